@@ -23,7 +23,7 @@ import za.co.immedia.helperkit.model.ApplicationUser
 import za.co.immedia.helperkit.model.auth.AccessTokenResponse
 
 /**
- * On a 401 it starts a token refresh and returns the request with an Authorization header added
+ * On a 401 it starts a token refresh and returns the request with its Authorization header replaced
  * for the retry.
  */
 class TokenAuthenticator(
@@ -47,7 +47,7 @@ class TokenAuthenticator(
 
         // While accessToken still equals originalToken, the header is "Bearer " followed by an
         // empty token.
-        return request.newBuilder().addHeader("Authorization", "Bearer " +
+        return request.newBuilder().header("Authorization", "Bearer " +
                 if (originalToken != appUser.accessToken)
                     appUser.accessToken
                 else

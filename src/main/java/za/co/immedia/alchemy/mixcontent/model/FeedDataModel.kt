@@ -1,0 +1,5 @@
+package za.co.immedia.alchemy.mixcontent.model
+
+import java.io.Serializable
+
+class FeedDataModel : Serializable
