@@ -1,0 +1,8 @@
+package za.co.immedia.alchemy.interactors.listeners;
+
+public interface RefreshAccessTokenOnFinishedListener {
+
+    void onSuccess();
+
+    void onError(Throwable e);
+}

@@ -1,0 +1,4 @@
+package za.co.immedia.alchemy.utils;
+
+public class GeneralHelper {
+}

@@ -1,0 +1,19 @@
+package za.co.immedia.alchemy.utils.configuration;
+
+import za.co.immedia.alchemy.utils.url.UrlHelper;
+
+/**
+ * The tenant's configuration: which servers it uses.
+ */
+public class TenantConfigurationHelper {
+
+    private final UrlHelper mUrlHelper;
+
+    public TenantConfigurationHelper(UrlHelper urlHelper) {
+        this.mUrlHelper = urlHelper;
+    }
+
+    public String getTokenUrl() {
+        return mUrlHelper.getTokenUrl();
+    }
+}

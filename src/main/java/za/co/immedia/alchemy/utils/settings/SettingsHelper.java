@@ -1,0 +1,60 @@
+package za.co.immedia.alchemy.utils.settings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.google.gson.Gson;
+
+import za.co.immedia.helperkit.model.ApplicationUser;
+
+import static za.co.immedia.helperkit.constant.Constants.PREFERENCES_APPLICATION_USER;
+import static za.co.immedia.helperkit.constant.Constants.PREFERENCES_HAS_SEEN_ONBOARDING;
+import static za.co.immedia.helperkit.constant.Constants.PREFERENCES_IS_FIRST_LAUNCH;
+import static za.co.immedia.helperkit.constant.Constants.PREFERENCES_PUSH_TOKEN;
+
+/**
+ * The app's stored settings, in the default shared preferences (the ones AppHelper also writes);
+ * objects are stored as JSON.
+ */
+public class SettingsHelper {
+
+    private final SharedPreferences mPreferences;
+    private final Gson mGson;
+
+    public SettingsHelper(Context context, Gson gson) {
+        this.mPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        this.mGson = gson;
+    }
+
+    /**
+     * The signed-in user, or null when nobody has signed in.
+     */
+    public ApplicationUser getApplicationUser() {
+        return mGson.fromJson(mPreferences.getString(PREFERENCES_APPLICATION_USER, null), ApplicationUser.class);
+    }
+
+    public void setApplicationUser(ApplicationUser user) {
+        mPreferences.edit().putString(PREFERENCES_APPLICATION_USER, mGson.toJson(user)).apply();
+    }
+
+    public boolean getHasBeenOnboarded() {
+        return mPreferences.getBoolean(PREFERENCES_HAS_SEEN_ONBOARDING, false);
+    }
+
+    public void setUserHasSeenOnboarding(boolean hasSeenOnboarding) {
+        mPreferences.edit().putBoolean(PREFERENCES_HAS_SEEN_ONBOARDING, hasSeenOnboarding).apply();
+    }
+
+    public boolean getIsFirstLaunch() {
+        return mPreferences.getBoolean(PREFERENCES_IS_FIRST_LAUNCH, true);
+    }
+
+    public void setIsFirstLaunch(boolean isFirstLaunch) {
+        mPreferences.edit().putBoolean(PREFERENCES_IS_FIRST_LAUNCH, isFirstLaunch).apply();
+    }
+
+    public String getPushToken() {
+        return mPreferences.getString(PREFERENCES_PUSH_TOKEN, null);
+    }
+}

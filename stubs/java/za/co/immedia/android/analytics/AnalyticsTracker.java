@@ -1,0 +1,18 @@
+// Stand-in for the maker's analytics library (not public): it would report screens and events to
+// Google Analytics and Matomo; here it keeps the two trackers and sends nothing.
+package za.co.immedia.android.analytics;
+
+import android.content.Context;
+
+import com.google.android.gms.analytics.Tracker;
+
+public class AnalyticsTracker {
+
+    private final Tracker mTracker;
+    private final org.matomo.sdk.Tracker mMatomoTracker;
+
+    public AnalyticsTracker(Tracker tracker, org.matomo.sdk.Tracker matomoTracker, Context context) {
+        this.mTracker = tracker;
+        this.mMatomoTracker = matomoTracker;
+    }
+}
