@@ -3,6 +3,9 @@ package za.co.immedia.alchemy;
 import android.app.Application;
 import android.content.Context;
 
+import com.github.piasy.biv.BigImageViewer;
+import com.github.piasy.biv.loader.glide.GlideImageLoader;
+
 import za.co.immedia.alchemy.di.AlchemyModule;
 import za.co.immedia.alchemy.di.interfaces.AlchemyComponent;
 import za.co.immedia.alchemy.di.interfaces.DaggerAlchemyComponent;
@@ -24,6 +27,7 @@ public class App extends Application {
         component = DaggerAlchemyComponent.builder()
                 .alchemyModule(new AlchemyModule(this))
                 .build();
+        BigImageViewer.initialize(GlideImageLoader.with(this));
     }
 
     public static App getInstance() {
