@@ -38,6 +38,7 @@ public class StubServer {
         TokenRoutes.register(server);
         BillboardRoutes.register(server);
         ChatRoutes.register(server);
+        MixContentRoutes.register(server);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         return server;

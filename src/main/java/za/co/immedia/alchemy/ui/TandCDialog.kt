@@ -46,6 +46,7 @@ class TandCDialog(
         findViewById<TextView>(R.id.tc_dialog_tandc).setOnClickListener(this)
         findViewById<TextView>(R.id.tc_dialog_privacy_policy).setOnClickListener(this)
         findViewById<TextView>(R.id.tc_dialog_community_guidelines).setOnClickListener(this)
+        findViewById<TextView>(R.id.tc_dialog_eula).setOnClickListener(this)
         // When the flag is false the EULA link is hidden, so its click branch cannot fire.
         if(!App.getAppContext().resources.getBoolean(R.bool.has_eula_and_age_restriction)) {
             findViewById<TextView>(R.id.tc_dialog_eula).visibility = View.GONE

@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import java.util.List;
 
 import za.co.immedia.helperkit.constant.Constants;
+import za.co.immedia.helperkit.model.ApplicationUser;
 import za.co.immedia.smartbillboards.models.SmartBillboardModel;
 
 /**
@@ -29,5 +30,34 @@ public class AppHelper {
     public void setFeaturedItemsResponse(List<SmartBillboardModel> featuredItems, Context context) {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putString(Constants.PREFERENCES_FEATURED_ITEMS_RESPONSE, gson.toJson(featuredItems)).apply();
+    }
+
+    /**
+     * Stores the user where SettingsHelper reads it.
+     */
+    public void setApplicationUser(ApplicationUser user, Context context) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString(Constants.PREFERENCES_APPLICATION_USER, gson.toJson(user)).apply();
+    }
+
+    public String convertObjectToString(Object object) {
+        return object == null ? null : gson.toJson(object);
+    }
+
+    public Object convertStringToObject(String json, Class<?> type) {
+        return gson.fromJson(json, type);
+    }
+
+    /**
+     * The tag that the mixed feed is filtered by, or null.
+     */
+    private String selectedMetaTag;
+
+    public String getSelectedMetaTag() {
+        return selectedMetaTag;
+    }
+
+    public void setSelectedMetaTag(String selectedMetaTag) {
+        this.selectedMetaTag = selectedMetaTag;
     }
 }
