@@ -54,9 +54,10 @@ public class SplashInteractorImpl implements SplashInteractor {
 
                         @Override
                         public void onError(Throwable e) {
-                            getBillboards(deviceId, compositeSubscription, onFinishedListener);
+                            onFinishedListener.onError(e);
                         }
                     });
+                    return;
                 }
                 onFinishedListener.onError(e);
             }
