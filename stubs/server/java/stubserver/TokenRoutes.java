@@ -69,6 +69,14 @@ class TokenRoutes {
     }
 
     /**
+     * Whether the access token is one this server issued and that has not expired.
+     */
+    static boolean valid(String accessToken) {
+        Session session = accessTokens.get(accessToken);
+        return session != null && session.expiresAt() > System.currentTimeMillis();
+    }
+
+    /**
      * Answers 401 when the request carries a bearer token that is unknown or expired; a request
      * with no token passes (as a guest).
      */

@@ -42,4 +42,10 @@ public class UserAccountInteractorImpl implements UserAccountInteractor {
                     listener.onSuccess();
                 }, listener::onError));
     }
+
+    @Override
+    public String getAccessToken() {
+        ApplicationUser user = mSettingsHelper.getApplicationUser();
+        return user == null ? null : user.accessToken;
+    }
 }

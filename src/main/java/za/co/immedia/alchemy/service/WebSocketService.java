@@ -36,12 +36,12 @@ import za.co.immedia.alchemy.interactors.interfaces.UserAccountInteractor;
 import za.co.immedia.alchemy.models.chat.ChatItemResponse;
 import za.co.immedia.alchemy.models.websocket.AccessTokenRequest;
 import za.co.immedia.alchemy.models.websocket.base.BaseWebSocketResponse;
-import za.co.immedia.alchemy.remote.model.mix.MixContentModel;
+import za.co.immedia.alchemy.mixcontent.model.MixContentModel;
 import za.co.immedia.alchemy.rewind.model.LiveResponse;
-import za.co.immedia.alchemy.utils.Utils;
 import za.co.immedia.alchemy.utils.configuration.TenantConfigurationHelper;
 import za.co.immedia.alchemy.utils.settings.SettingsHelper;
 import za.co.immedia.alchemy.utils.url.UrlHelper;
+import za.co.immedia.helperkit.utils.FabrikConnectivityManager;
 
 /**
  * A background service tasked with maintaining the mix live socket connection
@@ -122,7 +122,7 @@ public class WebSocketService extends Service {
         public void onReceive(Context context, Intent intent) {
             // A missing socket is built again from scratch. A closed one is recreated, because a
             // socket that has already connected cannot connect a second time.
-            if (Utils.isNetworkAvailable(context)) {
+            if (FabrikConnectivityManager.isNetworkAvailable(context)) {
                 if (mWebSocket == null) {
                     if (mWebSocketFactory == null) {
                         mWebSocketFactory = initializeWebSocketFactory();
@@ -130,6 +130,7 @@ public class WebSocketService extends Service {
 
                     try {
                         mWebSocket = establishWebSocketConnection(mWebSocketFactory);
+                        mWebSocket.connectAsynchronously();
                     } catch (IOException e) {
                         Log.e("WebSocketService", "Cannot establish web socket connection");
                     }
@@ -144,7 +145,8 @@ public class WebSocketService extends Service {
                          * this instance.
                          */
                         try {
-                            mWebSocket.recreate().connectAsynchronously();
+                            mWebSocket = mWebSocket.recreate();
+                            mWebSocket.connectAsynchronously();
                         } catch (IOException e) {
                             Log.e("WebSocketService", "Cannot establish web socket connection");
                         }

@@ -6,4 +6,9 @@ import za.co.immedia.alchemy.interactors.listeners.RefreshAccessTokenOnFinishedL
 public interface UserAccountInteractor {
 
     void refreshAccessToken(CompositeSubscription compositeSubscription, RefreshAccessTokenOnFinishedListener listener);
+
+    /**
+     * The signed-in user's access token, or null when nobody has signed in.
+     */
+    String getAccessToken();
 }

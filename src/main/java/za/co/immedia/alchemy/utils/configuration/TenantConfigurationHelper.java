@@ -1,5 +1,8 @@
 package za.co.immedia.alchemy.utils.configuration;
 
+import android.content.Context;
+
+import za.co.immedia.alchemy.R;
 import za.co.immedia.alchemy.utils.url.UrlHelper;
 
 /**
@@ -15,5 +18,9 @@ public class TenantConfigurationHelper {
 
     public String getTokenUrl() {
         return mUrlHelper.getTokenUrl();
+    }
+
+    public String getWebSocketUrl(Context context) {
+        return context.getString(R.string.web_socket_url);
     }
 }

@@ -10,6 +10,8 @@ import za.co.immedia.helperkit.model.ApplicationUser;
 
 import static za.co.immedia.helperkit.constant.Constants.PREFERENCES_APPLICATION_USER;
 import static za.co.immedia.helperkit.constant.Constants.PREFERENCES_HAS_SEEN_ONBOARDING;
+import static za.co.immedia.helperkit.constant.Constants.PREFERENCES_HAVE_UNREAD_CHAT_MESSAGES;
+import static za.co.immedia.helperkit.constant.Constants.PREFERENCES_HAVE_UNREAD_CHAT_MESSAGES_INDICATOR;
 import static za.co.immedia.helperkit.constant.Constants.PREFERENCES_IS_FIRST_LAUNCH;
 import static za.co.immedia.helperkit.constant.Constants.PREFERENCES_PUSH_TOKEN;
 
@@ -56,5 +58,20 @@ public class SettingsHelper {
 
     public String getPushToken() {
         return mPreferences.getString(PREFERENCES_PUSH_TOKEN, null);
+    }
+
+    /**
+     * Counts one more unread message in the chat group, or none once the group has been read.
+     */
+    public void updateUnreadCount(String groupId, boolean isRead) {
+        String key = PREFERENCES_HAVE_UNREAD_CHAT_MESSAGES + "." + groupId;
+        mPreferences.edit().putInt(key, isRead ? 0 : mPreferences.getInt(key, 0) + 1).apply();
+    }
+
+    /**
+     * Whether the app shows that there are unread chat messages.
+     */
+    public void addUnreadIndicator(boolean show) {
+        mPreferences.edit().putBoolean(PREFERENCES_HAVE_UNREAD_CHAT_MESSAGES_INDICATOR, show).apply();
     }
 }
