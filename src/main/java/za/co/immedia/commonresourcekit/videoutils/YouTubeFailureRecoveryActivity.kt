@@ -20,7 +20,7 @@ abstract class YouTubeFailureRecoveryActivity : YouTubeBaseActivity(), YouTubePl
     ) {
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Any result for this request code retries initialization with the app's key, whatever the
         // result code.
         if (requestCode == RECOVERY_DIALOG_REQUEST) {

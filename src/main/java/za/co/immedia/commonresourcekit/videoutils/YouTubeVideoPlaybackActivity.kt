@@ -107,7 +107,6 @@ class YouTubeVideoPlaybackActivity : YouTubeFailureRecoveryActivity() {
 
         intent?.let {
             if (canResolveIntent(it)) {
-                finish()
                 startActivityForResult(it, REQ_START_STANDALONE_PLAYER)
             } else {
                 // No installed app can handle the standalone intent, so the library's
@@ -126,7 +125,7 @@ class YouTubeVideoPlaybackActivity : YouTubeFailureRecoveryActivity() {
         return !resolveInfo.isEmpty()
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
         // Only unsuccessful standalone launches need handling; RESULT_OK means playback started.
@@ -155,7 +154,7 @@ class YouTubeVideoPlaybackActivity : YouTubeFailureRecoveryActivity() {
                 message
             }
         val pictureDialog = AlertDialog.Builder(this)
-        setTitle(title)
+        pictureDialog.setTitle(title)
         pictureDialog.setMessage(displayMessage)
         pictureDialog.setPositiveButton(R.string.label_ok) { _, _ ->
             mErrorDialogShowing = false

@@ -290,6 +290,10 @@ public class RegisterPresenterImpl implements RegisterPresenter {
                                 mRegisterView.showErrorMessage(t);
                             }
                         });
+                    } else {
+                        // Other providers sign in with their password on the code step.
+                        mRegisterView.hideProgressDialog();
+                        mRegisterView.navigateToOtpView(phoneNumberWithCountryCode, userName, "", "");
                     }
                 } else {
                     mRegisterView.hideProgressDialog();

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.ButterKnife;
@@ -145,7 +144,7 @@ public class VideosFragment extends BaseFragment implements VideosView,
         if(getLifecycleActivity() != null){
             // Registered here and removed in onPause, so the receiver is active only while the
             // fragment is resumed. Both steps are skipped without an activity.
-            LocalBroadcastManager.getInstance(getLifecycleActivity()).registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+            getLifecycleActivity().registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         }
     }
 
@@ -153,7 +152,7 @@ public class VideosFragment extends BaseFragment implements VideosView,
     public void onPause() {
         super.onPause();
         if(getLifecycleActivity() != null){
-            LocalBroadcastManager.getInstance(getLifecycleActivity()).unregisterReceiver(networkReceiver);
+            getLifecycleActivity().unregisterReceiver(networkReceiver);
         }
     }
 
@@ -301,13 +300,12 @@ public class VideosFragment extends BaseFragment implements VideosView,
 
         boolean shouldLogin = false;
         if (message != null && message.length() > 0) {
-            // A message that already contains ":" is passed on unchanged. Any other message gets a
-            // ":" prefix and marks the error as needing login, e.g. "timeout" becomes ":timeout".
-            // In both cases the shown text is replaced by the sign-in message naming the section.
+            // A message that already contains ":" is passed on unchanged and shown. Any other message
+            // gets a ":" prefix and marks the error as needing login, e.g. "timeout" becomes
+            // ":timeout", and its text is replaced by the sign-in message naming the section.
             if(message.contains(":")){
                 // Using a delimiter when creating the exception, we are also indicating whether we should show a login dialog or just the error message
                 errorScreen = new ApplicationErrorScreen(message);
-                errorScreen.setErrorMessage(getString(R.string.error_message_sign_in, sectionTitle));
             }else{
                 errorScreen = new ApplicationErrorScreen(":"+message);
                 errorScreen.setErrorMessage(getString(R.string.error_message_sign_in, sectionTitle));
