@@ -38,6 +38,8 @@ public class StubServer {
         TokenRoutes.register(server);
         BillboardRoutes.register(server);
         ChatRoutes.register(server);
+        LoginRoutes.register(server);
+        VideoRoutes.register(server);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         return server;

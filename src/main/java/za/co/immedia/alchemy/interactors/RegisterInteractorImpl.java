@@ -71,7 +71,7 @@ public class RegisterInteractorImpl implements RegisterInteractor {
                 response -> listener.onSuccess(), listener::onError));
     }
 
-    static <T> Subscription subscribe(Observable<T> request, Action1<? super T> onSuccess, Action1<Throwable> onError) {
+    public static <T> Subscription subscribe(Observable<T> request, Action1<? super T> onSuccess, Action1<Throwable> onError) {
         return request.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onSuccess, onError);

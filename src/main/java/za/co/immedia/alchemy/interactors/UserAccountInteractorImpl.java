@@ -42,4 +42,29 @@ public class UserAccountInteractorImpl implements UserAccountInteractor {
                     listener.onSuccess();
                 }, listener::onError));
     }
+
+    @Override
+    public void updateUser(ApplicationUser user) {
+        mSettingsHelper.setApplicationUser(user);
+    }
+
+    @Override
+    public ApplicationUser getUser() {
+        return mSettingsHelper.getApplicationUser();
+    }
+
+    @Override
+    public String getPushToken() {
+        return mSettingsHelper.getPushToken();
+    }
+
+    /**
+     * Kept with the stored user, whose device it names.
+     */
+    @Override
+    public void updateDeviceRegistrationId(String registrationId) {
+        ApplicationUser user = getUser();
+        user.deviceRegistrationId = registrationId;
+        updateUser(user);
+    }
 }

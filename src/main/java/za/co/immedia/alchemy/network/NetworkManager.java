@@ -4,7 +4,17 @@ import android.content.Context;
 
 import java.util.List;
 
+import retrofit.client.Response;
 import rx.Observable;
+import za.co.immedia.alchemy.models.devices.DeviceCreateRequest;
+import za.co.immedia.alchemy.models.devices.DeviceIdResponse;
+import za.co.immedia.alchemy.models.user.ProfileFieldItem;
+import za.co.immedia.alchemy.models.user.UserExistsResponse;
+import za.co.immedia.alchemy.models.user.UserRequest;
+import za.co.immedia.alchemy.models.user.UserResponse;
+import za.co.immedia.alchemy.models.user.UserWithProfileKeysResponse;
+import za.co.immedia.alchemy.models.video.VideoItem;
+import za.co.immedia.alchemy.models.video.VideoItemDetail;
 import za.co.immedia.alchemy.network.interfaces.AlchemyAuthorizedGateway;
 import za.co.immedia.alchemy.network.interfaces.AlchemyGateway;
 import za.co.immedia.alchemy.network.interfaces.AlchemyStaticGateway;
@@ -42,5 +52,41 @@ public class NetworkManager {
 
     public Observable<AccessTokenResponse> refreshAccessToken(String refreshToken) {
         return mAlchemyTokenGateway.postRefreshToken("refresh_token", refreshToken);
+    }
+
+    public Observable<AccessTokenResponse> getAccessToken(String username, String password) {
+        return mAlchemyTokenGateway.postOAuthToken("password", username, password);
+    }
+
+    public Observable<UserExistsResponse> getUserExists(String phoneNumber, String username, String loginProvider) {
+        return mAlchemyGateway.getUserExists(phoneNumber, username, loginProvider);
+    }
+
+    public Observable<Response> requestOtp(String phoneNumber, String deviceType) {
+        return mAlchemyGateway.requestOtp(phoneNumber, deviceType);
+    }
+
+    public Observable<UserWithProfileKeysResponse> registerUser(String deviceType, UserRequest userRequest) {
+        return mAlchemyGateway.registerUser(deviceType, userRequest);
+    }
+
+    public Observable<UserResponse> getUser(String accessToken, String userId) {
+        return mAlchemyGateway.getUser("Bearer " + accessToken, userId);
+    }
+
+    public Observable<List<ProfileFieldItem>> getProfileFields() {
+        return mAlchemyGateway.getProfileFields();
+    }
+
+    public Observable<DeviceIdResponse> addDevice(DeviceCreateRequest deviceCreateRequest) {
+        return mAlchemyAuthorizedGateway.addDevice(deviceCreateRequest);
+    }
+
+    public Observable<List<VideoItem>> getVideos() {
+        return mAlchemyAuthorizedGateway.getVideos();
+    }
+
+    public Observable<VideoItemDetail> getVideoDetail(String id) {
+        return mAlchemyAuthorizedGateway.getVideoDetail(id);
     }
 }

@@ -7,6 +7,8 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
+import za.co.immedia.alchemy.App;
+import za.co.immedia.alchemy.R;
 import za.co.immedia.helperkit.constant.Constants;
 import za.co.immedia.smartbillboards.models.SmartBillboardModel;
 
@@ -29,5 +31,12 @@ public class AppHelper {
     public void setFeaturedItemsResponse(List<SmartBillboardModel> featuredItems, Context context) {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putString(Constants.PREFERENCES_FEATURED_ITEMS_RESPONSE, gson.toJson(featuredItems)).apply();
+    }
+
+    /**
+     * The key for Google's APIs (the YouTube player), from the app's settings.
+     */
+    public String getGoogleApiKey() {
+        return App.getAppContext().getString(R.string.google_api_key);
     }
 }

@@ -8,6 +8,25 @@ public class ApplicationUser {
     public String accessToken;
     public String refreshToken;
     public long accessTokenExpiryTimeStamp;
+    public String id;
+    public String email;
+    public String fullName;
+    public String phoneNumber;
+    public String countryCode;
+    public String profileImageUrl;
+    public String userState;
+    public Integer allowedNumberOfDevices;
+    public Integer numberOfDevices;
+    public Boolean emailVerified;
+    /** Read where emailVerified is written: the server's answer sets only emailVerified. */
+    public Boolean isEmailVerified;
+    public Boolean isDeviceVerified;
+    public Boolean isUserCompliantWithDeviceCountLimits;
+    public Boolean trusted;
+    /** A LogInProvider name. */
+    public String loginProvider;
+    /** The server's id for this device's push registration. */
+    public String deviceRegistrationId;
 
     public ApplicationUser(String accessToken, String refreshToken, long expiresIn) {
         this.accessToken = accessToken;

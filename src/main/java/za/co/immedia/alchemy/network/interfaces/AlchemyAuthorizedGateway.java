@@ -2,9 +2,16 @@ package za.co.immedia.alchemy.network.interfaces;
 
 import java.util.List;
 
+import retrofit.http.Body;
 import retrofit.http.GET;
+import retrofit.http.POST;
+import retrofit.http.Path;
 import retrofit.http.Query;
 import rx.Observable;
+import za.co.immedia.alchemy.models.devices.DeviceCreateRequest;
+import za.co.immedia.alchemy.models.devices.DeviceIdResponse;
+import za.co.immedia.alchemy.models.video.VideoItem;
+import za.co.immedia.alchemy.models.video.VideoItemDetail;
 import za.co.immedia.smartbillboards.models.SmartBillboardModel;
 
 /**
@@ -14,4 +21,13 @@ public interface AlchemyAuthorizedGateway {
 
     @GET("/billboards")
     Observable<List<SmartBillboardModel>> getBillboards(@Query("deviceId") String deviceId);
+
+    @POST("/devices")
+    Observable<DeviceIdResponse> addDevice(@Body DeviceCreateRequest deviceCreateRequest);
+
+    @GET("/videos")
+    Observable<List<VideoItem>> getVideos();
+
+    @GET("/videos/{id}")
+    Observable<VideoItemDetail> getVideoDetail(@Path("id") String id);
 }

@@ -1,5 +1,8 @@
 package za.co.immedia.alchemy.ui.base;
 
+import android.content.Context;
+
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -45,5 +48,20 @@ public abstract class BaseFragment extends Fragment {
      */
     public FragmentActivity getLifecycleActivity() {
         return getActivity();
+    }
+
+    public Context getApplicationContext() {
+        return requireContext().getApplicationContext();
+    }
+
+    /**
+     * Shows the message in a dialog with an OK button.
+     */
+    public void showMessage(String title, String message) {
+        new AlertDialog.Builder(requireContext())
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
     }
 }

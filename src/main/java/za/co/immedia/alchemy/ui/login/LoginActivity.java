@@ -39,7 +39,7 @@ import za.co.immedia.alchemy.ui.register.interfaces.RegisterPresenter;
 import za.co.immedia.alchemy.ui.register.interfaces.RegisterView;
 import za.co.immedia.alchemy.ui.register.listeners.OnSubmitOtpFinishedListener;
 import za.co.immedia.alchemy.ui.settings.listeners.OnFetchProfileListener;
-import za.co.immedia.helperkit.model.AccessTokenResponse;
+import za.co.immedia.helperkit.model.auth.AccessTokenResponse;
 import za.co.immedia.helperkit.model.ApplicationUser;
 import za.co.immedia.helperkit.model.LogInProvider;
 

@@ -35,7 +35,7 @@ import za.co.immedia.alchemy.ui.settings.listeners.OnFetchProfileFieldsListener;
 import za.co.immedia.alchemy.ui.settings.listeners.OnFetchProfileListener;
 import za.co.immedia.alchemy.utils.TenantConfig;
 import za.co.immedia.alchemy.utils.settings.SettingsHelper;
-import za.co.immedia.helperkit.model.AccessTokenResponse;
+import za.co.immedia.helperkit.model.auth.AccessTokenResponse;
 import za.co.immedia.helperkit.model.ApplicationUser;
 import za.co.immedia.helperkit.model.LogInProvider;
 

@@ -11,7 +11,9 @@ import za.co.immedia.helperkit.model.ApplicationUser;
 import static za.co.immedia.helperkit.constant.Constants.PREFERENCES_APPLICATION_USER;
 import static za.co.immedia.helperkit.constant.Constants.PREFERENCES_HAS_SEEN_ONBOARDING;
 import static za.co.immedia.helperkit.constant.Constants.PREFERENCES_IS_FIRST_LAUNCH;
+import static za.co.immedia.helperkit.constant.Constants.PREFERENCES_PLAY_ON_MOBILE_DATA;
 import static za.co.immedia.helperkit.constant.Constants.PREFERENCES_PUSH_TOKEN;
+import static za.co.immedia.helperkit.constant.Constants.PREFERENCES_SHOULD_SHOW_MOBILE_WARNING;
 
 /**
  * The app's stored settings, in the default shared preferences (the ones AppHelper also writes);
@@ -56,5 +58,25 @@ public class SettingsHelper {
 
     public String getPushToken() {
         return mPreferences.getString(PREFERENCES_PUSH_TOKEN, null);
+    }
+
+    public void setGlobalLabsAuthToken(String token) {
+        mPreferences.edit().putString("preferences.global.labs.auth.token", token).apply();
+    }
+
+    public boolean getShouldShowMobileWarning() {
+        return mPreferences.getBoolean(PREFERENCES_SHOULD_SHOW_MOBILE_WARNING, true);
+    }
+
+    public void setShouldShowMobileWarning(boolean shouldShowMobileWarning) {
+        mPreferences.edit().putBoolean(PREFERENCES_SHOULD_SHOW_MOBILE_WARNING, shouldShowMobileWarning).apply();
+    }
+
+    public boolean getShouldPlayOnMobileData() {
+        return mPreferences.getBoolean(PREFERENCES_PLAY_ON_MOBILE_DATA, false);
+    }
+
+    public void setShouldPlayOnMobileData(boolean shouldPlayOnMobileData) {
+        mPreferences.edit().putBoolean(PREFERENCES_PLAY_ON_MOBILE_DATA, shouldPlayOnMobileData).apply();
     }
 }
