@@ -40,6 +40,7 @@ public class StubServer {
         ChatRoutes.register(server);
         LoginRoutes.register(server);
         VideoRoutes.register(server);
+        MixContentRoutes.register(server);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         return server;
