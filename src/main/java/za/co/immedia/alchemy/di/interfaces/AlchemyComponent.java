@@ -3,6 +3,8 @@ package za.co.immedia.alchemy.di.interfaces;
 import dagger.Component;
 
 import za.co.immedia.alchemy.di.AlchemyModule;
+import za.co.immedia.alchemy.interactors.interfaces.UserAccountInteractor;
+import za.co.immedia.alchemy.network.NetworkManager;
 import za.co.immedia.alchemy.service.WebSocketService;
 
 /**
@@ -10,6 +12,10 @@ import za.co.immedia.alchemy.service.WebSocketService;
  */
 @Component(modules = AlchemyModule.class)
 public interface AlchemyComponent {
+
+    NetworkManager networkManager();
+
+    UserAccountInteractor userAccountInteractor();
 
     void inject(WebSocketService webSocketService);
 }

@@ -42,9 +42,9 @@ public final class DaggerAlchemyComponent implements AlchemyComponent {
 				AlchemyModule_ProvideGsonFactory.provideGson(alchemyModule));
 	}
 
-	private NetworkManager getNetworkManager() {
-		return AlchemyModule_ProvideNetworkManagerFactory.provideNetworkManager(
-				alchemyModule,
+	@Override
+	public NetworkManager networkManager() {
+		return AlchemyModule_ProvideNetworkManagerFactory.provideNetworkManager(alchemyModule,
 				AlchemyModule_ProvideApplicationContextFactory.provideApplicationContext(alchemyModule),
 				AlchemyModule_ProvidesFabrikStoreGatewayFactory.providesFabrikStoreGateway(alchemyModule,
 						AlchemyModule_ProvideApplicationContextFactory.provideApplicationContext(alchemyModule), getSettingsHelper()),
@@ -60,11 +60,10 @@ public final class DaggerAlchemyComponent implements AlchemyComponent {
 						AlchemyModule_ProvideApplicationContextFactory.provideApplicationContext(alchemyModule)));
 	}
 
-	private UserAccountInteractor getUserAccountInteractor() {
-		return AlchemyModule_ProvideUserAccountInteractorFactory.provideUserAccountInteractor(
-				alchemyModule,
-				getNetworkManager(),
-				getSettingsHelper(),
+	@Override
+	public UserAccountInteractor userAccountInteractor() {
+		return AlchemyModule_ProvideUserAccountInteractorFactory.provideUserAccountInteractor(alchemyModule,
+				networkManager(), getSettingsHelper(),
 				AlchemyModule_ProvideFirebaseNetworkManagerFactory.provideFirebaseNetworkManager(alchemyModule,
 						AlchemyModule_ProvideFirebaseInstanceIdFactory.create(alchemyModule),
 						AlchemyModule_ProvideSmsRetrieverClientFactory.create(alchemyModule)));
@@ -78,7 +77,7 @@ public final class DaggerAlchemyComponent implements AlchemyComponent {
 		WebSocketService_MembersInjector.injectMTenantConfigurationHelper(webSocketService,
 				AlchemyModule_ProvideTenantConfigurationHelperFactory.provideTenantConfigurationHelper(alchemyModule,
 						AlchemyModule_ProvideUrlHelperFactory.provideUrlHelper(alchemyModule)));
-		WebSocketService_MembersInjector.injectMUserAccountInteractor(webSocketService, getUserAccountInteractor());
+		WebSocketService_MembersInjector.injectMUserAccountInteractor(webSocketService, userAccountInteractor());
 	}
 
 	public static final class Builder {
