@@ -37,6 +37,7 @@ public class StubServer {
         // One routes class per area, each registering its own paths: add each area's here.
         TokenRoutes.register(server);
         BillboardRoutes.register(server);
+        PodcastRoutes.register(server);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         return server;

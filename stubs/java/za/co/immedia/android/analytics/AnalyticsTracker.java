@@ -15,4 +15,22 @@ public class AnalyticsTracker {
         this.mTracker = tracker;
         this.mMatomoTracker = matomoTracker;
     }
+
+    public void sendScreen(String screenName) {
+    }
+
+    public void sendScreenSearch() {
+    }
+
+    public void sendEventShare(String url) {
+    }
+
+    public void sendEventShareAudioRewindOut() {
+    }
+
+    public void sendEventAudioRewindStart(String url) {
+    }
+
+    public void sendEventAudioRewindEnd(String url) {
+    }
 }

@@ -323,7 +323,7 @@ public class PodcastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             intent.putExtra(Intent.EXTRA_SUBJECT, podcastItem.description);
             intent.putExtra(Intent.EXTRA_TEXT, getShareText(podcastItem.description, podcastItem.shorturl));
-            context.startActivity(Intent.createChooser(intent, context.getString(R.string.share_via)));
+            context.startActivity(Intent.createChooser(intent, context.getString(R.string.share_via)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
             if (analyticsTracker != null) {
                 analyticsTracker.sendEventShare(podcastItem.shorturl);

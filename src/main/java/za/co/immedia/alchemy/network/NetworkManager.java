@@ -1,10 +1,12 @@
 package za.co.immedia.alchemy.network;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import java.util.List;
 
 import rx.Observable;
+import za.co.immedia.alchemy.models.podcasts.PodcastsPage;
 import za.co.immedia.alchemy.network.interfaces.AlchemyAuthorizedGateway;
 import za.co.immedia.alchemy.network.interfaces.AlchemyGateway;
 import za.co.immedia.alchemy.network.interfaces.AlchemyStaticGateway;
@@ -42,5 +44,13 @@ public class NetworkManager {
 
     public Observable<AccessTokenResponse> refreshAccessToken(String refreshToken) {
         return mAlchemyTokenGateway.postRefreshToken("refresh_token", refreshToken);
+    }
+
+    public Observable<List<String>> getPodcastCategories() {
+        return mAlchemyGateway.getPodcastCategories();
+    }
+
+    public Observable<PodcastsPage> searchPodcasts(List<String> categories, String query, int page) {
+        return mAlchemyGateway.getPodcasts(TextUtils.join(",", categories), query, page);
     }
 }

@@ -64,6 +64,7 @@ import za.co.immedia.alchemy.ui.home.HomeActivity;
 import za.co.immedia.alchemy.ui.podcast.interfaces.PodcastPresenter;
 import za.co.immedia.alchemy.ui.podcast.interfaces.PodcastView;
 import za.co.immedia.alchemy.ui.search.SearchFragment;
+import za.co.immedia.alchemy.utils.Constants;
 import za.co.immedia.helperkit.utils.FabrikConnectivityManager;
 
 /**
@@ -132,9 +133,9 @@ public class PodcastFragment extends BaseFragment implements PodcastView,
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (!TextUtils.isEmpty(action)) {
-                if (action.equals("za.co.immedia.alchemy.service.MediaPlayerService.action.playback.progress")) {
-                    int position = intent.getIntExtra("za.co.immedia.alchemy.service.MediaPlayerService.extra.playback.progress.position", 0);
-                    int duration = intent.getIntExtra("za.co.immedia.alchemy.service.MediaPlayerService.extra.playback.progress.duration", 0);
+                if (action.equals(Constants.ACTION_PLAYBACK_PROGRESS)) {
+                    int position = intent.getIntExtra(Constants.EXTRA_PLAYBACK_PROGRESS_POSITION, 0);
+                    int duration = intent.getIntExtra(Constants.EXTRA_PLAYBACK_PROGRESS_DURATION, 0);
                     // A duration of 0 gives NaN when position is also 0, so nothing resets; any
                     // positive position over 0 gives Infinity, which counts as complete. For
                     // example, 59940 of 60000 ms is 99.9 percent and resets the playing state.
@@ -157,14 +158,14 @@ public class PodcastFragment extends BaseFragment implements PodcastView,
             String action = intent.getAction();
             assert action != null;
             switch (action) {
-                case "action_pause":
+                case Constants.ACTION_PAUSE_AUDIO_PLAYBACK:
                     // Only podcast or advert streams update the adapter. podcastId is the last one
                     // started from this fragment and stays null until the first start.
                     if (RewindPlaybackState.getInstance().getStreamType() == RewindPlaybackState.StreamType.PODCAST || RewindPlaybackState.getInstance().getStreamType() == RewindPlaybackState.StreamType.ADVERT)
                         mPodcastAdapter.setPodcastState(podcastId, true);
                     break;
-                case "za.co.immedia.alchemy.service.MediaPlayerService.action.playback.started":
-                case "action_resume":
+                case Constants.ACTION_START_AUDIO_PLAYBACK:
+                case Constants.ACTION_RESUME_AUDIO_PLAYBACK:
                     if (RewindPlaybackState.getInstance().getStreamType() == RewindPlaybackState.StreamType.PODCAST || RewindPlaybackState.getInstance().getStreamType() == RewindPlaybackState.StreamType.ADVERT)
                         mPodcastAdapter.setPodcastState(podcastId, false);
                     break;
@@ -177,7 +178,7 @@ public class PodcastFragment extends BaseFragment implements PodcastView,
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
 
-            if (!TextUtils.isEmpty(action) && (action.equals("za.co.immedia.alchemy.service.MediaPlayerService.action.playback.ended") || action.equals("za.co.immedia.alchemy.service.MediaPlayerService.action.playback.stopped"))) {
+            if (!TextUtils.isEmpty(action) && (action.equals(Constants.ACTION_PLAYBACK_ENDED) || action.equals(Constants.ACTION_STOPPED_AUDIO_PLAYBACK))) {
                 Timber.i("Playback Ended/Stopped");
                 if (mPodcastAdapter != null) {
                     mPodcastAdapter.resetPodcastPlayingState();
@@ -206,7 +207,7 @@ public class PodcastFragment extends BaseFragment implements PodcastView,
         DaggerPodcastComponent.builder()
                 .alchemyComponent(App.getInstance().getComponent())
                 .alchemyModule(new AlchemyModule(getLifecycleActivity()))
-                .podcastModule(new PodcastModule(this, analyticsTracker))
+                .podcastModule(new PodcastModule(this))
                 .build().inject(this);
 
         // With arguments, the analytics screen name becomes "screen_" plus the tab name. For
@@ -461,10 +462,10 @@ public class PodcastFragment extends BaseFragment implements PodcastView,
         if (count <= 0)
             mEmptyView.setVisibility(View.VISIBLE);
 
-        // When the network is reported available, or the error is a timeout or an unknown host,
-        // the disconnected image and text are shown. Any other case hides the empty view, even
-        // when the list is empty.
-        if (FabrikConnectivityManager.isNetworkAvailable(requireContext()) || error instanceof SocketTimeoutException || error instanceof UnknownHostException) {
+        // When the network is not available, or the error is a timeout or an unknown host, the
+        // disconnected image and text are shown. Any other case hides the empty view, even when
+        // the list is empty.
+        if (!FabrikConnectivityManager.isNetworkAvailable(requireContext()) || error instanceof SocketTimeoutException || error instanceof UnknownHostException) {
             initNetworkDisconnected();
         } else {
             mEmptyView.setVisibility(View.GONE);
@@ -484,13 +485,13 @@ public class PodcastFragment extends BaseFragment implements PodcastView,
         // Every receiver registered here is unregistered in onStop. Adding or removing one on one
         // side needs the same change on the other side.
         if (getLifecycleActivity() != null) {
-            getLifecycleActivity().registerReceiver(mPlaybackBroadcastReceiver, new IntentFilter("action_pause"));
-            getLifecycleActivity().registerReceiver(mPlaybackBroadcastReceiver, new IntentFilter("za.co.immedia.alchemy.service.MediaPlayerService.action.playback.started"));
-            getLifecycleActivity().registerReceiver(mPlaybackBroadcastReceiver, new IntentFilter("action_resume"));
-            getLifecycleActivity().registerReceiver(mPlaybackProgressBroadcastReceiver, new IntentFilter("za.co.immedia.alchemy.service.MediaPlayerService.action.playback.progress"));
+            getLifecycleActivity().registerReceiver(mPlaybackBroadcastReceiver, new IntentFilter(Constants.ACTION_PAUSE_AUDIO_PLAYBACK));
+            getLifecycleActivity().registerReceiver(mPlaybackBroadcastReceiver, new IntentFilter(Constants.ACTION_START_AUDIO_PLAYBACK));
+            getLifecycleActivity().registerReceiver(mPlaybackBroadcastReceiver, new IntentFilter(Constants.ACTION_RESUME_AUDIO_PLAYBACK));
+            getLifecycleActivity().registerReceiver(mPlaybackProgressBroadcastReceiver, new IntentFilter(Constants.ACTION_PLAYBACK_PROGRESS));
             IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction("za.co.immedia.alchemy.service.MediaPlayerService.action.playback.ended");
-            intentFilter.addAction("za.co.immedia.alchemy.service.MediaPlayerService.action.playback.stopped");
+            intentFilter.addAction(Constants.ACTION_PLAYBACK_ENDED);
+            intentFilter.addAction(Constants.ACTION_STOPPED_AUDIO_PLAYBACK);
             getLifecycleActivity().registerReceiver(mPlaybackEndedBroadcastReceiver, intentFilter);
 
         }

@@ -60,6 +60,7 @@ import za.co.immedia.alchemy.ui.base.BaseFragment;
 import za.co.immedia.alchemy.ui.playback.PlaybackFragment;
 import za.co.immedia.alchemy.ui.search.interfaces.SearchPresenter;
 import za.co.immedia.alchemy.ui.search.interfaces.SearchView;
+import za.co.immedia.alchemy.utils.Constants;
 import za.co.immedia.alchemy.utils.Utility;
 
 /**
@@ -155,7 +156,7 @@ public class SearchFragment extends BaseFragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         // The fragment's toolbar becomes the support action bar only if the host already has one.
         if (((AppCompatActivity) activity).getSupportActionBar() != null) {
@@ -224,9 +225,6 @@ public class SearchFragment extends BaseFragment
                     if ((layoutManager.findLastCompletelyVisibleItemPosition() + 1 >= itemCount) &&
                             yDeltaMove > 0 &&
                             !mIsLoadingPodcasts && 0 < mNextPageNumber) {
-                        List<String> categories = new ArrayList<>();
-                        categories.add(mSelectedCategory);
-                        mSearchPresenter.searchPodcasts(categories, "", mNextPageNumber);
                         searchPodcasts();
                     }
                 }
@@ -364,7 +362,7 @@ public class SearchFragment extends BaseFragment
         // Registration here is paired with unregistration in onPause, so progress broadcasts reach
         // the fragment only while it is resumed.
         activity.registerReceiver(mPlaybackProgressBroadcastReceiver,
-                new IntentFilter("za.co.immedia.alchemy.service.MediaPlayerService.action.playback.progress"));
+                new IntentFilter(Constants.ACTION_PLAYBACK_PROGRESS));
         // The player state listener is set and cleared with the receiver, so player callbacks stop
         // while the fragment is paused.
         RewindMediaPlayerJ.getInstance().setPlayerStateListenerSearch(this);
@@ -490,12 +488,12 @@ public class SearchFragment extends BaseFragment
 
             final String action = intent.getAction();
             if (TextUtils.isEmpty(action) ||
-                    !action.equals("za.co.immedia.alchemy.service.MediaPlayerService.action.playback.progress")) {
+                    !action.equals(Constants.ACTION_PLAYBACK_PROGRESS)) {
                 return;
             }
 
-            int progress = intent.getIntExtra("za.co.immedia.alchemy.service.MediaPlayerService.extra.playback.progress.position", 0);
-            int duration = intent.getIntExtra("za.co.immedia.alchemy.service.MediaPlayerService.extra.playback.progress.duration", 0);
+            int progress = intent.getIntExtra(Constants.EXTRA_PLAYBACK_PROGRESS_POSITION, 0);
+            int duration = intent.getIntExtra(Constants.EXTRA_PLAYBACK_PROGRESS_DURATION, 0);
 
             // For example, 2998 of 3000 gives about 99.93. A duration of 0 makes float division
             // give Infinity when progress is positive, which passes the check below, or NaN for 0

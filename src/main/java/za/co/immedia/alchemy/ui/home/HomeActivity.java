@@ -1,0 +1,92 @@
+package za.co.immedia.alchemy.ui.home;
+
+import android.os.Bundle;
+import android.view.Menu;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabsIntent;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.List;
+
+import za.co.immedia.alchemy.R;
+import za.co.immedia.alchemy.models.podcasts.model.PodcastStreamItem;
+import za.co.immedia.alchemy.rewind.model.RewindPlaybackState;
+import za.co.immedia.alchemy.ui.playback.PlaybackFragment;
+import za.co.immedia.alchemy.ui.podcast.PodcastFragment;
+import za.co.immedia.alchemy.ui.search.SearchFragment;
+
+/**
+ * The app's home screen: the section picked in the bottom navigation in frame_container, above
+ * the playback bar, which plays what the lists start.
+ */
+public class HomeActivity extends AppCompatActivity implements PodcastFragment.OnFragmentInteractionListener,
+        SearchFragment.OnFragmentInteractionListener {
+
+    public CustomTabsIntent customTabsIntent;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        customTabsIntent = new CustomTabsIntent.Builder().build();
+        BottomNavigationView bottomNavigationView = findViewById(R.id.bottom_navigation);
+        bottomNavigationView.setOnItemSelectedListener(item -> {
+            if (item.getItemId() == R.id.navigation_podcasts) {
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.frame_container, PodcastFragment.newInstance("podcasts")).commit();
+                return true;
+            }
+            return false;
+        });
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.frame_container, PodcastFragment.newInstance("podcasts"))
+                    .add(R.id.playback_bar_container, new PlaybackFragment(), "PlaybackFragment")
+                    .commit();
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_home, menu);
+        return true;
+    }
+
+    private PlaybackFragment getPlaybackFragment() {
+        return (PlaybackFragment) getSupportFragmentManager().findFragmentByTag("PlaybackFragment");
+    }
+
+    @Override
+    public void onStartPodcastPlayback(String podcastId, List<PodcastStreamItem> podcastStreamItems, int index) {
+        getPlaybackFragment().startPlayback(podcastId, podcastStreamItems, index);
+    }
+
+    @Override
+    public void onPausePodcast() {
+        getPlaybackFragment().pausePlayback();
+    }
+
+    @Override
+    public void onResumePlayback() {
+        getPlaybackFragment().resumePlayback();
+    }
+
+    @Override
+    public void onStopPlayback() {
+        getPlaybackFragment().stopPlayback();
+    }
+
+    /**
+     * The podcast list opens the search itself.
+     */
+    @Override
+    public void onSearchSelected() {
+    }
+
+    @Override
+    public void updateStreamInformation(RewindPlaybackState.StreamType streamType) {
+        getPlaybackFragment().updateStreamInformation(streamType);
+    }
+}
