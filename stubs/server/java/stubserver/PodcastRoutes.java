@@ -1,7 +1,8 @@
 // The stub server's podcast endpoints: GET /podcasts/categories (the category names of
 // data/podcasts.json), GET /podcasts?categories=&query=&page= (one page of the podcasts in any of
 // the categories, "All" meaning every one, whose title or description holds the query) and
-// GET /podcasts/audio/{name}.wav (the streams: seconds of silence as WAV audio).
+// GET /podcasts/audio/{name}.wav (the streams: seconds of silence as WAV audio, sent at the pace
+// they play, as a broadcast stream comes).
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -32,7 +33,11 @@ class PodcastRoutes {
             exchange.getResponseHeaders().set("Content-Type", "audio/wav");
             exchange.sendResponseHeaders(200, wav.length);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(wav);
+                for (int sent = 0; sent < wav.length; sent += SAMPLE_RATE / 10) {
+                    out.write(wav, sent, Math.min(SAMPLE_RATE / 10, wav.length - sent));
+                    out.flush();
+                    Thread.sleep(100);
+                }
             }
         });
         StubServer.route(server, "/podcasts", exchange -> {
