@@ -105,7 +105,10 @@ public class MixContentTest {
         CategoriesDataModel news = api(user).getCategories("maytime", "mix-news").execute().body();
         assertEquals(Arrays.asList("Local", "World"), titles(news.getChildren()));
         assertNotEquals("expired", user.accessToken);
-        Stub.await(() -> user.accessToken.equals(new SettingsHelper(app, new Gson()).getApplicationUser().accessToken));
+        Stub.await(() -> {
+            ApplicationUser stored = new SettingsHelper(app, new Gson()).getApplicationUser();
+            return stored != null && user.accessToken.equals(stored.accessToken);
+        });
     }
 
     @Test
