@@ -7,6 +7,8 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
+import za.co.immedia.alchemy.App;
+import za.co.immedia.alchemy.R;
 import za.co.immedia.helperkit.constant.Constants;
 import za.co.immedia.helperkit.model.ApplicationUser;
 import za.co.immedia.smartbillboards.models.SmartBillboardModel;
@@ -59,5 +61,12 @@ public class AppHelper {
 
     public void setSelectedMetaTag(String selectedMetaTag) {
         this.selectedMetaTag = selectedMetaTag;
+    }
+
+    /**
+     * The key for Google's APIs (the YouTube player), from the app's settings.
+     */
+    public String getGoogleApiKey() {
+        return App.getAppContext().getString(R.string.google_api_key);
     }
 }
