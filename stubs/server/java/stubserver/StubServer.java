@@ -39,6 +39,9 @@ public class StubServer {
         BillboardRoutes.register(server);
         PodcastRoutes.register(server);
         ChatRoutes.register(server);
+        LoginRoutes.register(server);
+        VideoRoutes.register(server);
+        MixContentRoutes.register(server);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         return server;
