@@ -17,11 +17,21 @@ import za.co.immedia.alchemy.models.user.UserExistsResponse;
 import za.co.immedia.alchemy.models.user.UserRequest;
 import za.co.immedia.alchemy.models.user.UserResponse;
 import za.co.immedia.alchemy.models.user.UserWithProfileKeysResponse;
+import za.co.immedia.alchemy.models.podcasts.PodcastsPage;
 
 /**
  * The API calls that need no signed-in user.
  */
 public interface AlchemyGateway {
+
+    @GET("/podcasts/categories")
+    Observable<List<String>> getPodcastCategories();
+
+    /**
+     * categories: names joined by commas, "All" for every category.
+     */
+    @GET("/podcasts")
+    Observable<PodcastsPage> getPodcasts(@Query("categories") String categories, @Query("query") String query, @Query("page") int page);
 
     @FormUrlEncoded
     @POST("/users/exists")
