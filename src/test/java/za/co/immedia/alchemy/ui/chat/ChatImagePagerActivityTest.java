@@ -58,9 +58,11 @@ public class ChatImagePagerActivityTest {
         return Robolectric.buildActivity(ChatImagePagerActivity.class, intent).setup().get();
     }
 
-    private static File shownPhoto(ViewPager2 pager, int page) {
+    /** The width of the photo that the page has decoded, 0 until it has one. */
+    private static int shownPhotoWidth(ViewPager2 pager, int page) {
         RecyclerView.ViewHolder holder = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(page);
-        return holder == null ? null : ((BigImageView) holder.itemView).getCurrentImageFile();
+        BigImageView view = holder == null ? null : (BigImageView) holder.itemView;
+        return view == null || view.getSSIV() == null ? 0 : view.getSSIV().getSWidth();
     }
 
     @Test
@@ -71,10 +73,11 @@ public class ChatImagePagerActivityTest {
         assertEquals("03 May 2021 10:15", toolbar.getSubtitle());
 
         ViewPager2 pager = activity.findViewById(R.id.view_pager);
+        int[] photoWidths = {64, 48};
         for (int page = 0; page < 2; page++) {
             pager.setCurrentItem(page, false);
             int shown = page;
-            Stub.await(() -> shownPhoto(pager, shown) != null);
+            Stub.await(() -> shownPhotoWidth(pager, shown) == photoWidths[shown]);
         }
 
         TextView seeMore = activity.findViewById(R.id.see_more);
