@@ -1,6 +1,7 @@
 package za.co.immedia.alchemy.network;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import java.util.List;
 
@@ -15,6 +16,7 @@ import za.co.immedia.alchemy.models.user.UserResponse;
 import za.co.immedia.alchemy.models.user.UserWithProfileKeysResponse;
 import za.co.immedia.alchemy.models.video.VideoItem;
 import za.co.immedia.alchemy.models.video.VideoItemDetail;
+import za.co.immedia.alchemy.models.podcasts.PodcastsPage;
 import za.co.immedia.alchemy.network.interfaces.AlchemyAuthorizedGateway;
 import za.co.immedia.alchemy.network.interfaces.AlchemyGateway;
 import za.co.immedia.alchemy.network.interfaces.AlchemyStaticGateway;
@@ -52,6 +54,14 @@ public class NetworkManager {
 
     public Observable<AccessTokenResponse> refreshAccessToken(String refreshToken) {
         return mAlchemyTokenGateway.postRefreshToken("refresh_token", refreshToken);
+    }
+
+    public Observable<List<String>> getPodcastCategories() {
+        return mAlchemyGateway.getPodcastCategories();
+    }
+
+    public Observable<PodcastsPage> searchPodcasts(List<String> categories, String query, int page) {
+        return mAlchemyGateway.getPodcasts(TextUtils.join(",", categories), query, page);
     }
 
     public Observable<AccessTokenResponse> getAccessToken(String username, String password) {
