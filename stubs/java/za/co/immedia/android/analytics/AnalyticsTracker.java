@@ -33,4 +33,7 @@ public class AnalyticsTracker {
 
     public void sendEventAudioRewindEnd(String url) {
     }
+
+    public void sendEventVideoClicked(String url) {
+    }
 }

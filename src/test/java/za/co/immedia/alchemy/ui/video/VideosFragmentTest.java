@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import za.co.immedia.alchemy.App;
 import za.co.immedia.alchemy.R;
@@ -95,6 +97,25 @@ public class VideosFragmentTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(YouTubeVideoPlaybackActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineTheConnectionIsReportedNotSignIn() throws Exception {
+        signIn();
+        network(ConnectivityManager.TYPE_WIFI);
+        RecyclerView list = openVideosTab();
+        Stub.await(() -> list.getAdapter().getItemCount() == 2);
+        shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(home.getString(R.string.network_connectivity_error), ShadowToast.getTextOfLatestToast());
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        View signIn = home.findViewById(R.id.sign_in_empty_view);
+        Stub.await(() -> signIn.getVisibility() == View.VISIBLE);
+        assertEquals("Please check your Internet connection and try again.",
+                ((TextView) signIn.findViewById(R.id.error_text_view)).getText().toString());
+        assertEquals(View.GONE, signIn.findViewById(R.id.action_button).getVisibility());
     }
 
     private static void signIn() {
