@@ -1,6 +1,6 @@
 // The stub server's podcast endpoints: GET /podcasts/categories (the category names of
 // data/podcasts.json), GET /podcasts?categories=&query=&page= (one page of the podcasts in any of
-// the categories, "All" meaning every one, whose title or description holds the query) and
+// the categories, "All" meaning every one, whose title holds the query, in any case) and
 // GET /podcasts/audio/{name}.wav (the streams: seconds of silence as WAV audio, sent at the pace
 // they play, as a broadcast stream comes).
 package stubserver;
@@ -50,9 +50,9 @@ class PodcastRoutes {
             for (JsonElement element : data.getAsJsonArray("podcasts")) {
                 JsonObject podcast = element.getAsJsonObject().deepCopy();
                 JsonObject item = podcast.getAsJsonObject("data");
-                String words = (item.get("title") + " " + item.get("description")).toLowerCase(Locale.ROOT);
+                String title = item.get("title").getAsString().toLowerCase(Locale.ROOT);
                 if ((categories.contains("All") || categories.contains(podcast.get("category").getAsString()))
-                        && words.contains(text)) {
+                        && title.contains(text)) {
                     for (JsonElement stream : item.getAsJsonArray("streams")) {
                         stream.getAsJsonObject().addProperty("url", base + stream.getAsJsonObject().get("url").getAsString());
                     }

@@ -7,11 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.exoplayer2.Player;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import za.co.immedia.alchemy.R;
 import za.co.immedia.alchemy.Stub;
+import za.co.immedia.alchemy.rewind.RewindMediaPlayerJ;
+import za.co.immedia.alchemy.rewind.model.RewindPlaybackState;
 import za.co.immedia.alchemy.service.RewindMediaPlayerService;
+import za.co.immedia.alchemy.ui.podcast.interfaces.PodcastView;
 import za.co.immedia.alchemy.utils.Constants;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +67,7 @@ public class HomeActivityTest {
     public void homeShowsThePodcastsPageByPageWithRefreshAndShare() throws Exception {
         startHome();
         // Featured p1 and p2 as cards, then All: p3 to p5.
-        assertEquals("Featured", ((android.widget.TextView) row(0).findViewById(R.id.header_item_podcast_text_view)).getText().toString());
+        assertEquals("Featured", ((TextView) row(0).findViewById(R.id.header_item_podcast_text_view)).getText().toString());
 
         layOut(300);
         list.scrollBy(0, 10);
@@ -81,20 +89,43 @@ public class HomeActivityTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RewindMediaPlayerService.class), service.onBind(null));
         startHome();
 
-        row(4).findViewById(R.id.list_item_podcast_play_stop_image_button).performClick();
+        // p1, featured, plays its advert and then itself.
+        playButton().performClick();
         deliverCommand(app, service, Constants.ACTION_PLAY);
         View bar = activity.findViewById(R.id.playback_container);
         Stub.await(() -> bar.getVisibility() == View.VISIBLE);
-        assertEquals("Comedy Hour", ((android.widget.TextView) activity.findViewById(R.id.stream_title_text_view)).getText().toString());
-        assertEquals(android.R.drawable.ic_media_pause, shadowOf(((ImageView) row(4).findViewById(R.id.list_item_podcast_play_stop_image_button)).getDrawable()).getCreatedFromResId());
+        assertEquals("Sponsor message", ((TextView) activity.findViewById(R.id.stream_title_text_view)).getText().toString());
+        assertEquals(android.R.drawable.ic_media_pause, playIcon());
 
         activity.findViewById(R.id.playback_button).performClick();
         deliverCommand(app, service, Constants.ACTION_PAUSE_AUDIO_PLAYBACK);
-        Stub.await(() -> shadowOf(((ImageView) row(4).findViewById(R.id.list_item_podcast_play_stop_image_button)).getDrawable()).getCreatedFromResId() == android.R.drawable.ic_media_play);
+        Stub.await(() -> playIcon() == android.R.drawable.ic_media_play);
 
-        row(4).findViewById(R.id.list_item_podcast_play_stop_image_button).performClick();
+        playButton().performClick();
         deliverCommand(app, service, Constants.ACTION_PLAY);
-        Stub.await(() -> shadowOf(((ImageView) row(4).findViewById(R.id.list_item_podcast_play_stop_image_button)).getDrawable()).getCreatedFromResId() == android.R.drawable.ic_media_pause);
+        Stub.await(() -> playIcon() == android.R.drawable.ic_media_pause);
+
+        RewindMediaPlayerJ.getInstance().onPlaybackStateChanged(Player.STATE_ENDED);
+        deliverCommand(app, service, Constants.ACTION_PLAY);
+        Stub.await(() -> "Morning Show: Best Of".equals(((TextView) activity.findViewById(R.id.stream_title_text_view)).getText().toString()));
+        assertTrue(RewindPlaybackState.getInstance().getPodcastUrl().endsWith("/podcasts/audio/p1.wav"));
+    }
+
+    @Test
+    public void anErrorWhileOfflineShowsTheNetworkDisconnectedView() throws Exception {
+        startHome();
+        ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivityManager).setActiveNetworkInfo(null);
+        ((PodcastView) activity.getSupportFragmentManager().findFragmentById(R.id.frame_container)).showError(new IllegalStateException());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ivNetworkDisconnect).getVisibility());
+    }
+
+    private View playButton() {
+        return row(1).findViewById(R.id.list_item_podcast_expanded_play_stop_image_button);
+    }
+
+    private int playIcon() {
+        return shadowOf(((ImageView) playButton()).getDrawable()).getCreatedFromResId();
     }
 
     /**

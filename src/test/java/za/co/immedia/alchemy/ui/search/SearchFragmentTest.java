@@ -1,0 +1,63 @@
+package za.co.immedia.alchemy.ui.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import za.co.immedia.alchemy.R;
+import za.co.immedia.alchemy.Stub;
+import za.co.immedia.alchemy.rewind.model.RewindPlaybackState;
+import za.co.immedia.alchemy.ui.home.HomeActivity;
+import za.co.immedia.alchemy.utils.Constants;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchFragmentTest {
+
+    @Test
+    public void searchFromHomeListsMatchesPageByPageAndPlaysOne() throws Exception {
+        Stub.start();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView podcasts = activity.findViewById(R.id.recycler_view);
+        Stub.await(() -> podcasts.getAdapter().getItemCount() > 0);
+
+        shadowOf(activity).clickMenuItem(R.id.menu_item_search);
+        Stub.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof SearchFragment);
+        SearchFragment search = (SearchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        Stub.await(() -> search.mCategoriesAdapter.getCount() == 5);
+
+        // Comedy: Comedy Hour, Late Night Laughs, Stand-up Special; then those with "laugh".
+        search.mSpinnerCategories.getOnItemSelectedListener().onItemSelected(search.mSpinnerCategories, null, 2, 2);
+        Stub.await(() -> search.mPodcastAdapter.getItemCount() == 3);
+        search.onQueryTextSubmit("LAUGH");
+        Stub.await(() -> search.mPodcastAdapter.getItemCount() == 1);
+
+        // All with "e": 11 titles, 5 a page; scrolling keeps the query and the category.
+        search.mSpinnerCategories.getOnItemSelectedListener().onItemSelected(search.mSpinnerCategories, null, 0, 0);
+        search.onQueryTextSubmit("e");
+        Stub.await(() -> search.mPodcastAdapter.getItemCount() == 5);
+        RecyclerView results = search.mRecyclerViewPodcasts;
+        results.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        results.layout(0, 0, 480, 300);
+        results.scrollBy(0, 10000);
+        Stub.await(() -> search.mPodcastAdapter.getItemCount() == 10);
+
+        results.findViewHolderForAdapterPosition(results.getChildAdapterPosition(results.getChildAt(0)))
+                .itemView.findViewById(R.id.list_item_podcast_play_stop_image_button).performClick();
+        Intent command = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!Constants.ACTION_PLAY.equals(command.getAction())) {
+            command = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        assertEquals(RewindPlaybackState.StreamType.PODCAST, RewindPlaybackState.getInstance().getStreamType());
+    }
+}
