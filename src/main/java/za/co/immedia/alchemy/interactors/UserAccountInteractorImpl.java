@@ -67,4 +67,10 @@ public class UserAccountInteractorImpl implements UserAccountInteractor {
         user.deviceRegistrationId = registrationId;
         updateUser(user);
     }
+
+    @Override
+    public String getAccessToken() {
+        ApplicationUser user = mSettingsHelper.getApplicationUser();
+        return user == null ? null : user.accessToken;
+    }
 }

@@ -15,4 +15,9 @@ public interface UserAccountInteractor {
     String getPushToken();
 
     void updateDeviceRegistrationId(String registrationId);
+
+    /**
+     * The signed-in user's access token, or null when nobody has signed in.
+     */
+    String getAccessToken();
 }

@@ -1,5 +1,6 @@
 package za.co.immedia.alchemy.ui.home;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 
@@ -8,15 +9,18 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
 
 import java.util.List;
 
 import za.co.immedia.alchemy.R;
 import za.co.immedia.alchemy.models.podcasts.model.PodcastStreamItem;
 import za.co.immedia.alchemy.rewind.model.RewindPlaybackState;
+import za.co.immedia.alchemy.service.WebSocketService;
 import za.co.immedia.alchemy.ui.playback.PlaybackFragment;
 import za.co.immedia.alchemy.ui.podcast.PodcastFragment;
 import za.co.immedia.alchemy.ui.search.SearchFragment;
+import za.co.immedia.alchemy.utils.settings.SettingsHelper;
 
 /**
  * The app's home screen: the section picked in the bottom navigation in frame_container, above
@@ -55,6 +59,11 @@ public class HomeActivity extends AppCompatActivity implements PodcastFragment.O
                     .replace(R.id.frame_container, PodcastFragment.newInstance("podcasts"))
                     .add(R.id.playback_bar_container, new PlaybackFragment(), "PlaybackFragment")
                     .commit();
+        }
+
+        // The live socket runs while a user is signed in.
+        if (new SettingsHelper(this, new Gson()).getApplicationUser() != null) {
+            startService(new Intent(this, WebSocketService.class));
         }
     }
 
