@@ -20,6 +20,8 @@ import za.co.immedia.alchemy.di.AlchemyModule_ProvideUserAccountInteractorFactor
 import za.co.immedia.alchemy.di.AlchemyModule_ProvidesFabrikStoreGatewayFactory;
 import za.co.immedia.alchemy.interactors.interfaces.UserAccountInteractor;
 import za.co.immedia.alchemy.network.NetworkManager;
+import za.co.immedia.alchemy.service.WebSocketService;
+import za.co.immedia.alchemy.service.WebSocketService_MembersInjector;
 import za.co.immedia.alchemy.utils.settings.SettingsHelper;
 
 public final class DaggerAlchemyComponent implements AlchemyComponent {
@@ -65,6 +67,17 @@ public final class DaggerAlchemyComponent implements AlchemyComponent {
 				AlchemyModule_ProvideFirebaseNetworkManagerFactory.provideFirebaseNetworkManager(alchemyModule,
 						AlchemyModule_ProvideFirebaseInstanceIdFactory.create(alchemyModule),
 						AlchemyModule_ProvideSmsRetrieverClientFactory.create(alchemyModule)));
+	}
+
+	@Override
+	public void inject(WebSocketService webSocketService) {
+		WebSocketService_MembersInjector.injectMGson(webSocketService, AlchemyModule_ProvideGsonFactory.provideGson(alchemyModule));
+		WebSocketService_MembersInjector.injectMSettingsHelper(webSocketService, getSettingsHelper());
+		WebSocketService_MembersInjector.injectMUrlHelper(webSocketService, AlchemyModule_ProvideUrlHelperFactory.provideUrlHelper(alchemyModule));
+		WebSocketService_MembersInjector.injectMTenantConfigurationHelper(webSocketService,
+				AlchemyModule_ProvideTenantConfigurationHelperFactory.provideTenantConfigurationHelper(alchemyModule,
+						AlchemyModule_ProvideUrlHelperFactory.provideUrlHelper(alchemyModule)));
+		WebSocketService_MembersInjector.injectMUserAccountInteractor(webSocketService, userAccountInteractor());
 	}
 
 	public static final class Builder {

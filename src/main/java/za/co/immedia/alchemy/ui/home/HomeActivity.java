@@ -5,20 +5,24 @@ import android.os.Bundle;
 import android.view.Menu;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
 
 import java.util.List;
 
 import za.co.immedia.alchemy.R;
 import za.co.immedia.alchemy.models.podcasts.model.PodcastStreamItem;
 import za.co.immedia.alchemy.rewind.model.RewindPlaybackState;
+import za.co.immedia.alchemy.service.WebSocketService;
 import za.co.immedia.alchemy.ui.login.LoginActivity;
 import za.co.immedia.alchemy.ui.playback.PlaybackFragment;
 import za.co.immedia.alchemy.ui.podcast.PodcastFragment;
 import za.co.immedia.alchemy.ui.search.SearchFragment;
 import za.co.immedia.alchemy.ui.video.VideosFragment;
+import za.co.immedia.alchemy.utils.settings.SettingsHelper;
 
 /**
  * The app's home screen: the section picked in the bottom navigation in frame_container, above
@@ -33,6 +37,15 @@ public class HomeActivity extends AppCompatActivity implements PodcastFragment.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        // The search puts its own toolbar in place of this one; home takes it back on return.
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+                setSupportActionBar(toolbar);
+                getSupportActionBar().show();
+            }
+        });
         customTabsIntent = new CustomTabsIntent.Builder().build();
         BottomNavigationView bottomNavigationView = findViewById(R.id.bottom_navigation);
         bottomNavigationView.setOnItemSelectedListener(item -> {
@@ -53,6 +66,11 @@ public class HomeActivity extends AppCompatActivity implements PodcastFragment.O
                     .replace(R.id.frame_container, PodcastFragment.newInstance("podcasts"))
                     .add(R.id.playback_bar_container, new PlaybackFragment(), "PlaybackFragment")
                     .commit();
+        }
+
+        // The live socket runs while a user is signed in.
+        if (new SettingsHelper(this, new Gson()).getApplicationUser() != null) {
+            startService(new Intent(this, WebSocketService.class));
         }
         onNewIntent(getIntent());
     }
