@@ -13,7 +13,7 @@ for root in src/main/java stubs/java stubs/server/java; do
   [ -d "$root" ] && cp -as "$PWD/$root/." "$T/src-active/"
 done
 for list in build/pending.txt build/left-out.txt; do
-  grep -vE '^\s*(#|$)' "$list" | while read -r f; do rm -f "$T/src-active/$f"; done
+  { grep -vE '^\s*(#|$)' "$list" || true; } | while read -r f; do rm -f "$T/src-active/$f"; done
 done
 
 packages="za.co.immedia.fabrik.maytime:za.co.immedia.alchemy.rewind:za.co.immedia.commonresourcekit"
