@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.Menu;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -16,9 +17,11 @@ import za.co.immedia.alchemy.R;
 import za.co.immedia.alchemy.models.podcasts.model.PodcastStreamItem;
 import za.co.immedia.alchemy.rewind.model.RewindPlaybackState;
 import za.co.immedia.alchemy.service.WebSocketService;
+import za.co.immedia.alchemy.ui.login.LoginActivity;
 import za.co.immedia.alchemy.ui.playback.PlaybackFragment;
 import za.co.immedia.alchemy.ui.podcast.PodcastFragment;
 import za.co.immedia.alchemy.ui.search.SearchFragment;
+import za.co.immedia.alchemy.ui.video.VideosFragment;
 import za.co.immedia.alchemy.utils.settings.SettingsHelper;
 
 /**
@@ -34,12 +37,26 @@ public class HomeActivity extends AppCompatActivity implements PodcastFragment.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        // The search puts its own toolbar in place of this one; home takes it back on return.
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+                setSupportActionBar(toolbar);
+                getSupportActionBar().show();
+            }
+        });
         customTabsIntent = new CustomTabsIntent.Builder().build();
         BottomNavigationView bottomNavigationView = findViewById(R.id.bottom_navigation);
         bottomNavigationView.setOnItemSelectedListener(item -> {
             if (item.getItemId() == R.id.navigation_podcasts) {
                 getSupportFragmentManager().beginTransaction()
                         .replace(R.id.frame_container, PodcastFragment.newInstance("podcasts")).commit();
+                return true;
+            }
+            if (item.getItemId() == R.id.navigation_videos) {
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.frame_container, VideosFragment.newInstance()).commit();
                 return true;
             }
             return false;
@@ -54,6 +71,19 @@ public class HomeActivity extends AppCompatActivity implements PodcastFragment.O
         // The live socket runs while a user is signed in.
         if (new SettingsHelper(this, new Gson()).getApplicationUser() != null) {
             startService(new Intent(this, WebSocketService.class));
+        }
+        onNewIntent(getIntent());
+    }
+
+    /**
+     * Sign-in comes back here on the tab it was started from (LoginActivity.SELECTED_TAB).
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent.hasExtra(LoginActivity.SELECTED_TAB)) {
+            ((BottomNavigationView) findViewById(R.id.bottom_navigation))
+                    .setSelectedItemId(intent.getIntExtra(LoginActivity.SELECTED_TAB, R.id.navigation_podcasts));
         }
     }
 
