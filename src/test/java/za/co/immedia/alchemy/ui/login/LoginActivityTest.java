@@ -84,6 +84,18 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void aWrongCodeIsRefused() throws Exception {
+        next("829876543");
+        Stub.await(() -> activity.findViewById(R.id.code_layout).getVisibility() == View.VISIBLE);
+        type(R.id.code_edit_text, "000000x");
+        activity.findViewById(R.id.verify_button).performClick();
+        Stub.await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(View.GONE, activity.findViewById(R.id.progress_bar).getVisibility());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(storedUser());
+    }
+
+    @Test
     public void emptyNumberShowsThePresentersError() {
         type(R.id.country_code_edit_text, "");
         next("");

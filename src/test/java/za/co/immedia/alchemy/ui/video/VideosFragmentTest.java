@@ -68,6 +68,7 @@ public class VideosFragmentTest {
         Intent stream = tap(list, 1);
         assertEquals(VideoPlayerActivity.class.getName(), stream.getComponent().getClassName());
         assertTrue(stream.getStringExtra("video_url").endsWith("/media/studio-session.mp4"));
+        assertTrue(Robolectric.buildActivity(VideoPlayerActivity.class, stream).setup().get().getWindow() != null);
     }
 
     @Test
