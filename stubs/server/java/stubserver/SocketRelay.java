@@ -4,6 +4,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.java_websocket.WebSocket;
+import org.java_websocket.exceptions.WebsocketNotConnectedException;
 import org.java_websocket.framing.CloseFrame;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
@@ -29,15 +30,19 @@ public class SocketRelay extends WebSocketServer {
         setReuseAddr(true);
     }
 
-    /** Sends the frame to each signed-in client and returns how many got it. */
+    /** Sends the frame to each signed-in client that is still open and returns how many got it. */
     public int push(String frame) {
-        clients.forEach(client -> client.send(frame));
-        System.out.println("socket: pushed to " + clients.size() + " client(s): " + frame);
-        return clients.size();
-    }
-
-    public int clientCount() {
-        return clients.size();
+        int delivered = 0;
+        for (WebSocket client : clients) {
+            try {
+                client.send(frame);
+                delivered++;
+            } catch (WebsocketNotConnectedException e) {
+                clients.remove(client);
+            }
+        }
+        System.out.println("socket: pushed to " + delivered + " client(s): " + frame);
+        return delivered;
     }
 
     @Override

@@ -332,7 +332,7 @@ public class WebSocketService extends Service {
 
                 Log.d("WS - onDisconnected", String.valueOf(websocket.isOpen()));
                 if (!websocket.isOpen()) {
-                    mWebSocket.addListener(null);
+                    websocket.addListener(null);
                 }
                 // The status comes from isOpen, so this broadcasts false once the socket has
                 // closed.

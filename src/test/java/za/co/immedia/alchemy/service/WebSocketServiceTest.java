@@ -131,6 +131,7 @@ public class WebSocketServiceTest {
         Stub.await(() -> received(ACTION_LIVE_FEED_RECEIVED, EXTRA_LIVE_FEED_RESPONSE).size() == 2);
 
         service.reConnectSocket();
+        Stub.await(() -> !service.isSocketConnected());
         changeNetwork(true);
         deliver(live);
         Stub.await(() -> received(ACTION_LIVE_FEED_RECEIVED, EXTRA_LIVE_FEED_RESPONSE).size() == 3);
