@@ -40,7 +40,9 @@ public class StartApp {
         for (String start : new String[] {"First launch", "Later start", "Start with no billboards left"}) {
             System.out.println("== " + start);
             Activity screen = show(open(launcher));
-            while ((screen = show(next(screen))) != null) {
+            // A screen shown again (home's search and back, for one) ends the start.
+            java.util.Set<String> shown = new java.util.HashSet<>();
+            while ((screen = show(next(screen))) != null && shown.add(screen + text(screen.getWindow().getDecorView()))) {
                 View button = find(screen.getWindow().getDecorView(), View::isClickable);
                 if (button != null && shadowOf(screen).peekNextStartedActivity() == null) {
                     System.out.println("   (tap " + describe(button) + ")");

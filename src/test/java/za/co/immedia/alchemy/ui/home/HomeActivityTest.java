@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.Context;
@@ -18,6 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.exoplayer2.Player;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,11 @@ public class HomeActivityTest {
     @Before
     public void setUp() throws Exception {
         Stub.start();
+    }
+
+    @After
+    public void stopPlayback() {
+        RewindMediaPlayerJ.getInstance().stop();
     }
 
     private void startHome() throws Exception {
@@ -96,6 +103,8 @@ public class HomeActivityTest {
         Stub.await(() -> bar.getVisibility() == View.VISIBLE);
         assertEquals("Sponsor message", ((TextView) activity.findViewById(R.id.stream_title_text_view)).getText().toString());
         assertEquals(android.R.drawable.ic_media_pause, playIcon());
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertEquals(HomeActivity.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
 
         activity.findViewById(R.id.playback_button).performClick();
         deliverCommand(app, service, Constants.ACTION_PAUSE_AUDIO_PLAYBACK);

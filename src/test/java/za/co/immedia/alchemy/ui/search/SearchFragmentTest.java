@@ -42,15 +42,17 @@ public class SearchFragmentTest {
         search.onQueryTextSubmit("LAUGH");
         Stub.await(() -> search.mPodcastAdapter.getItemCount() == 1);
 
-        // All with "e": 11 titles, 5 a page; scrolling keeps the query and the category.
+        // All: 12 podcasts (and a video), 5 a page; scrolling loads the next page.
         search.mSpinnerCategories.getOnItemSelectedListener().onItemSelected(search.mSpinnerCategories, null, 0, 0);
-        search.onQueryTextSubmit("e");
         Stub.await(() -> search.mPodcastAdapter.getItemCount() == 5);
         RecyclerView results = search.mRecyclerViewPodcasts;
-        results.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        results.layout(0, 0, 480, 300);
-        results.scrollBy(0, 10000);
-        Stub.await(() -> search.mPodcastAdapter.getItemCount() == 10);
+        scrollToEnd(results);
+        Stub.await(() -> search.mPodcastAdapter.getItemCount() == 9);
+        // All with "a": 7 titles; the next page keeps the query and the category.
+        search.onQueryTextSubmit("a");
+        Stub.await(() -> search.mPodcastAdapter.getItemCount() == 5);
+        scrollToEnd(results);
+        Stub.await(() -> search.mPodcastAdapter.getItemCount() == 7);
 
         results.findViewHolderForAdapterPosition(results.getChildAdapterPosition(results.getChildAt(0)))
                 .itemView.findViewById(R.id.list_item_podcast_play_stop_image_button).performClick();
@@ -59,5 +61,12 @@ public class SearchFragmentTest {
             command = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService();
         }
         assertEquals(RewindPlaybackState.StreamType.PODCAST, RewindPlaybackState.getInstance().getStreamType());
+    }
+
+    private void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 300);
+        list.scrollBy(0, 10000);
     }
 }
