@@ -17,9 +17,11 @@ import za.co.immedia.alchemy.R;
 import za.co.immedia.alchemy.models.podcasts.model.PodcastStreamItem;
 import za.co.immedia.alchemy.rewind.model.RewindPlaybackState;
 import za.co.immedia.alchemy.service.WebSocketService;
+import za.co.immedia.alchemy.ui.login.LoginActivity;
 import za.co.immedia.alchemy.ui.playback.PlaybackFragment;
 import za.co.immedia.alchemy.ui.podcast.PodcastFragment;
 import za.co.immedia.alchemy.ui.search.SearchFragment;
+import za.co.immedia.alchemy.ui.video.VideosFragment;
 import za.co.immedia.alchemy.utils.settings.SettingsHelper;
 
 /**
@@ -52,6 +54,11 @@ public class HomeActivity extends AppCompatActivity implements PodcastFragment.O
                         .replace(R.id.frame_container, PodcastFragment.newInstance("podcasts")).commit();
                 return true;
             }
+            if (item.getItemId() == R.id.navigation_videos) {
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.frame_container, VideosFragment.newInstance()).commit();
+                return true;
+            }
             return false;
         });
         if (savedInstanceState == null) {
@@ -64,6 +71,19 @@ public class HomeActivity extends AppCompatActivity implements PodcastFragment.O
         // The live socket runs while a user is signed in.
         if (new SettingsHelper(this, new Gson()).getApplicationUser() != null) {
             startService(new Intent(this, WebSocketService.class));
+        }
+        onNewIntent(getIntent());
+    }
+
+    /**
+     * Sign-in comes back here on the tab it was started from (LoginActivity.SELECTED_TAB).
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent.hasExtra(LoginActivity.SELECTED_TAB)) {
+            ((BottomNavigationView) findViewById(R.id.bottom_navigation))
+                    .setSelectedItemId(intent.getIntExtra(LoginActivity.SELECTED_TAB, R.id.navigation_podcasts));
         }
     }
 
