@@ -1,6 +1,5 @@
 package stubserver;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.java_websocket.WebSocket;
@@ -16,7 +15,7 @@ import java.util.function.Predicate;
 
 /**
  * Part of the stub server: the live socket. A client's first frame must be {"accessToken": ...}
- * (any key case) with a token the server issued, else the socket is closed. Frames given to
+ * with a token the server issued, else the socket is closed. Frames given to
  * push() go to every client that has signed in this way.
  */
 public class SocketRelay extends WebSocketServer {
@@ -52,12 +51,7 @@ public class SocketRelay extends WebSocketServer {
         }
         String token = null;
         try {
-            JsonObject frame = JsonParser.parseString(message).getAsJsonObject();
-            for (String key : frame.keySet()) {
-                if (key.equalsIgnoreCase("accessToken")) {
-                    token = frame.get(key).getAsString();
-                }
-            }
+            token = JsonParser.parseString(message).getAsJsonObject().get("accessToken").getAsString();
         } catch (RuntimeException e) {
             System.out.println("socket: unreadable first frame " + message);
         }
