@@ -1,6 +1,7 @@
 package za.co.immedia.alchemy.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.OutputStream;
@@ -38,6 +40,7 @@ import za.co.immedia.alchemy.R;
 import za.co.immedia.alchemy.Stub;
 import za.co.immedia.alchemy.mixcontent.model.MixContentModel;
 import za.co.immedia.alchemy.ui.home.HomeActivity;
+import za.co.immedia.alchemy.ui.login.LoginActivity;
 import za.co.immedia.alchemy.utils.settings.SettingsHelper;
 import za.co.immedia.helperkit.model.ApplicationUser;
 import za.co.immedia.helperkit.model.auth.AccessTokenResponse;
@@ -87,17 +90,26 @@ public class WebSocketServiceTest {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
-    /** Opens home; returns how it started the socket service, or null. */
-    private Intent startHome() {
-        Robolectric.buildActivity(HomeActivity.class).setup();
+    /** Returns how home started the socket service, or null. */
+    private Intent socketStart() {
         return shadowOf(app).getAllStartedServices().stream()
                 .filter(intent -> WebSocketService.class.getName().equals(intent.getComponent().getClassName()))
                 .findFirst().orElse(null);
     }
 
+    /** Opens home; returns how it started the socket service, or null. */
+    private Intent startHome() {
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        return socketStart();
+    }
+
     @Test
-    public void homeStartsNoSocketWithoutASignedInUser() {
-        assertNull(startHome());
+    public void homeStartsTheSocketOnlyOnceAUserSignsIn() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        assertNull(socketStart());
+        new SettingsHelper(app, new Gson()).setApplicationUser(new ApplicationUser("token", "refresh", 3600));
+        home.newIntent(new Intent(app, HomeActivity.class).putExtra(LoginActivity.SELECTED_TAB, R.id.navigation_videos));
+        assertNotNull(socketStart());
     }
 
     @Test

@@ -67,11 +67,6 @@ public class HomeActivity extends AppCompatActivity implements PodcastFragment.O
                     .add(R.id.playback_bar_container, new PlaybackFragment(), "PlaybackFragment")
                     .commit();
         }
-
-        // The live socket runs while a user is signed in.
-        if (new SettingsHelper(this, new Gson()).getApplicationUser() != null) {
-            startService(new Intent(this, WebSocketService.class));
-        }
         onNewIntent(getIntent());
     }
 
@@ -81,6 +76,10 @@ public class HomeActivity extends AppCompatActivity implements PodcastFragment.O
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // The live socket runs while a user is signed in: from the start, or once sign-in comes back here.
+        if (new SettingsHelper(this, new Gson()).getApplicationUser() != null) {
+            startService(new Intent(this, WebSocketService.class));
+        }
         if (intent.hasExtra(LoginActivity.SELECTED_TAB)) {
             ((BottomNavigationView) findViewById(R.id.bottom_navigation))
                     .setSelectedItemId(intent.getIntExtra(LoginActivity.SELECTED_TAB, R.id.navigation_podcasts));
