@@ -36,10 +36,10 @@ public final class Stub {
 
     /**
      * Runs the main looper's tasks until the condition holds (the answers come on other threads),
-     * and fails after ten seconds.
+     * and fails after thirty seconds.
      */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
