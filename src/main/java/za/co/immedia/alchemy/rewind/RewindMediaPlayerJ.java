@@ -101,6 +101,7 @@ public class RewindMediaPlayerJ implements Player.EventListener {
             exoPlayer.setPlayWhenReady(true);
         }
         rewindPlaybackState.setStreamState(RewindPlaybackState.RewindState.PLAYING);
+        handler.removeCallbacks(progressRunnable);
         handler.post(progressRunnable);
         notifyListeners(RewindPlayerStateListener::onResumePlayback);
     }
@@ -151,8 +152,9 @@ public class RewindMediaPlayerJ implements Player.EventListener {
     }
 
     /**
-     * An advert that ends lets a list start the stream after it; any other end stops playback
-     * while the state still says PLAYING, so the lists tell the host to stop.
+     * An advert that ends lets a list start the stream after it, the search first, as it is set
+     * only while shown; any other end stops playback while the state still says PLAYING, so the
+     * lists tell the host to stop.
      */
     @Override
     public void onPlaybackStateChanged(int state) {
@@ -161,7 +163,7 @@ public class RewindMediaPlayerJ implements Player.EventListener {
         }
         RewindPlaybackState.StreamType streamType = rewindPlaybackState.getStreamType();
         if (streamType == RewindPlaybackState.StreamType.ADVERT) {
-            for (RewindPlayerStateListener listener : new RewindPlayerStateListener[]{playerStateListenerPodcast, playerStateListenerSearch}) {
+            for (RewindPlayerStateListener listener : new RewindPlayerStateListener[]{playerStateListenerSearch, playerStateListenerPodcast}) {
                 if (listener != null && listener.checkForStreamData(streamType)) {
                     return;
                 }

@@ -1,6 +1,7 @@
 package za.co.immedia.alchemy.ui.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,14 +10,18 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.Player;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import za.co.immedia.alchemy.R;
 import za.co.immedia.alchemy.Stub;
+import za.co.immedia.alchemy.rewind.RewindMediaPlayerJ;
 import za.co.immedia.alchemy.rewind.model.RewindPlaybackState;
 import za.co.immedia.alchemy.ui.home.HomeActivity;
 import za.co.immedia.alchemy.utils.Constants;
@@ -63,10 +68,38 @@ public class SearchFragmentTest {
         assertEquals(RewindPlaybackState.StreamType.PODCAST, RewindPlaybackState.getInstance().getStreamType());
     }
 
+    @Test
+    public void anAdvertEndingInSearchPlaysTheResultNotThePodcastPlayedAtHome() throws Exception {
+        Stub.start();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity activity = home.get();
+        RecyclerView podcasts = activity.findViewById(R.id.recycler_view);
+        Stub.await(() -> podcasts.getAdapter().getItemCount() > 0);
+        // p1 at home, then p4 of Sport in search: each plays an advert before the podcast.
+        layOut(podcasts);
+        podcasts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.list_item_podcast_expanded_play_stop_image_button).performClick();
+        shadowOf(activity).clickMenuItem(R.id.menu_item_search);
+        Stub.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof SearchFragment);
+        SearchFragment search = (SearchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        Stub.await(() -> search.mCategoriesAdapter.getCount() == 5);
+        search.mSpinnerCategories.getOnItemSelectedListener().onItemSelected(search.mSpinnerCategories, null, 3, 3);
+        Stub.await(() -> search.mPodcastAdapter.getItemCount() == 3);
+        layOut(search.mRecyclerViewPodcasts);
+        search.mRecyclerViewPodcasts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.list_item_podcast_play_stop_image_button).performClick();
+
+        RewindMediaPlayerJ.getInstance().onPlaybackStateChanged(Player.STATE_ENDED);
+        assertTrue(RewindPlaybackState.getInstance().getPodcastUrl().endsWith("/podcasts/audio/p4.wav"));
+        home.pause();
+    }
+
     private void scrollToEnd(RecyclerView list) {
         list.scrollToPosition(0);
+        layOut(list);
+        list.scrollBy(0, 10000);
+    }
+
+    private void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 300);
-        list.scrollBy(0, 10000);
     }
 }
