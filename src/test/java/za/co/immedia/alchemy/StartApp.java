@@ -42,12 +42,13 @@ public class StartApp {
             Activity screen = show(open(launcher));
             // A screen shown again (home's search and back, for one) ends the start.
             java.util.Set<String> shown = new java.util.HashSet<>();
-            while ((screen = show(next(screen))) != null && shown.add(screen + text(screen.getWindow().getDecorView()))) {
+            while (screen != null && shown.add(screen + text(screen.getWindow().getDecorView()))) {
                 View button = find(screen.getWindow().getDecorView(), View::isClickable);
                 if (button != null && shadowOf(screen).peekNextStartedActivity() == null) {
                     System.out.println("   (tap " + describe(button) + ")");
                     button.performClick();
                 }
+                screen = show(next(screen));
             }
         }
     }
