@@ -49,6 +49,8 @@ public class HomeActivity extends AppCompatActivity implements PodcastFragment.O
         customTabsIntent = new CustomTabsIntent.Builder().build();
         BottomNavigationView bottomNavigationView = findViewById(R.id.bottom_navigation);
         bottomNavigationView.setOnItemSelectedListener(item -> {
+            // A section picked while the search shows takes its place: the search leaves the back stack.
+            getSupportFragmentManager().popBackStack();
             if (item.getItemId() == R.id.navigation_podcasts) {
                 getSupportFragmentManager().beginTransaction()
                         .replace(R.id.frame_container, PodcastFragment.newInstance("podcasts")).commit();

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Player;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,6 +91,19 @@ public class SearchFragmentTest {
         RewindMediaPlayerJ.getInstance().onPlaybackStateChanged(Player.STATE_ENDED);
         assertTrue(RewindPlaybackState.getInstance().getPodcastUrl().endsWith("/podcasts/audio/p4.wav"));
         home.pause();
+    }
+
+    @Test
+    public void aTabPickedInTheSearchLeavesItAndHomeShowsItsToolbarAgain() throws Exception {
+        Stub.start();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(activity).clickMenuItem(R.id.menu_item_search);
+        Stub.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof SearchFragment);
+
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_videos);
+        Stub.await(() -> !(activity.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof SearchFragment));
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.toolbar).getVisibility());
     }
 
     private void scrollToEnd(RecyclerView list) {
