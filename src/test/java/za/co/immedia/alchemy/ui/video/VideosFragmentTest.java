@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -16,10 +17,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.youtube.player.YouTubePlayerView;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,8 +70,18 @@ public class VideosFragmentTest {
 
         Intent stream = tap(list, 1);
         assertEquals(VideoPlayerActivity.class.getName(), stream.getComponent().getClassName());
-        assertTrue(stream.getStringExtra("video_url").endsWith("/media/studio-session.mp4"));
-        assertTrue(Robolectric.buildActivity(VideoPlayerActivity.class, stream).setup().get().getWindow() != null);
+        assertTrue(stream.getStringExtra("video_url").endsWith("/podcasts/audio/studio-session.wav"));
+        VideoPlayerActivity videoPlayer = Robolectric.buildActivity(VideoPlayerActivity.class, stream).setup().get();
+        assertTrue(videoPlayer.getWindow() != null);
+        // The player runs on the simulated clock: it is moved on while the stub sends the stream.
+        Field playerField = VideoPlayerActivity.class.getDeclaredField("player");
+        playerField.setAccessible(true);
+        Player streamPlayer = (Player) playerField.get(videoPlayer);
+        for (int i = 0; i < 3000 && streamPlayer.getPlaybackState() != Player.STATE_READY; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        assertEquals(Player.STATE_READY, streamPlayer.getPlaybackState());
     }
 
     @Test
