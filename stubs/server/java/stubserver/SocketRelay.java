@@ -1,3 +1,6 @@
+// Part of the stub server: the live socket. A client's first frame must be {"accessToken": ...}
+// with a token the server issued, else the socket is closed. Frames given to push() go to every
+// client that has signed in this way.
 package stubserver;
 
 import com.google.gson.JsonParser;
@@ -13,11 +16,6 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 
-/**
- * Part of the stub server: the live socket. A client's first frame must be {"accessToken": ...}
- * with a token the server issued, else the socket is closed. Frames given to
- * push() go to every client that has signed in this way.
- */
 public class SocketRelay extends WebSocketServer {
 
     private final Predicate<String> isValidToken;
