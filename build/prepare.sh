@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Lays out what Maven compiles and what Robolectric loads (run by Maven in generate-sources):
 #  1. target/src-active: links to src/main/java and the stand-ins in stubs/, less the files named in
-#     build/pending.txt (not joined yet) and build/left-out.txt (kept out of the build, see README);
+#     build/left-out.txt (kept out of the build, see README);
 #  2. every AAR (copied by maven-dependency-plugin into target/aar-files): its classes.jar into target/classes;
 #  3. aapt over src/main/res and each AAR's res/ (with the fix-ups aapt v1 needs): R.java for the app's
 #     packages and each library package, and target/resources.ap_ with the manifest, for Robolectric.
@@ -12,9 +12,7 @@ rm -rf "$T/src-active"; mkdir -p "$T/src-active" "$T/classes" "$T/test-classes/c
 for root in src/main/java stubs/java stubs/server/java; do
   [ -d "$root" ] && cp -as "$PWD/$root/." "$T/src-active/"
 done
-for list in build/pending.txt build/left-out.txt; do
-  { grep -vE '^\s*(#|$)' "$list" || true; } | while read -r f; do rm -f "$T/src-active/$f"; done
-done
+grep -vE '^\s*(#|$)' build/left-out.txt | while read -r f; do rm -f "$T/src-active/$f"; done
 
 packages="za.co.immedia.fabrik.maytime:za.co.immedia.alchemy.rewind:za.co.immedia.commonresourcekit"
 resargs=()

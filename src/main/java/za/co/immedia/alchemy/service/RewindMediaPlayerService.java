@@ -25,7 +25,6 @@ import za.co.immedia.alchemy.rewind.RewindMediaPlayerJ;
 import za.co.immedia.alchemy.rewind.listeners.RewindPlayerStateListener;
 import za.co.immedia.alchemy.rewind.model.RewindPlaybackState;
 import za.co.immedia.alchemy.ui.home.HomeActivity;
-import za.co.immedia.alchemy.utils.Constants;
 import za.co.immedia.helperkit.utils.FabrikConnectivityManager;
 import za.co.immedia.helperkit.utils.NetworkUtils;
 
@@ -109,20 +108,20 @@ public class RewindMediaPlayerService extends Service implements RewindPlayerSta
     public void broadcastPlaybackEnded(String url, boolean playbackSwitched) {
         Intent intent;
         if (playbackSwitched) {
-            intent = new Intent(Constants.ACTION_STOPPED_AUDIO_PLAYBACK);
+            intent = new Intent("za.co.immedia.fabrik.maytime.service.MediaPlayerService.action.playback.stopped");
         } else {
-            intent = new Intent(Constants.ACTION_PLAYBACK_ENDED);
+            intent = new Intent("za.co.immedia.fabrik.maytime.service.MediaPlayerService.action.playback.ended");
         }
-        intent.putExtra(Constants.EXTRA_PLAYBACK_ENDED_URL, url);
+        intent.putExtra("za.co.immedia.fabrik.maytime.service.MediaPlayerService.extra.playback.ended.url", url);
         sendBroadcast(intent);
     }
 
     private void broadcastPlaybackStarted() {
-        Intent intent = new Intent(Constants.ACTION_START_AUDIO_PLAYBACK);
+        Intent intent = new Intent("za.co.immedia.fabrik.maytime.service.MediaPlayerService.action.playback.started");
         // The started broadcast goes out only when a playback state is known.
         if (playbackState != null) {
-            intent.putExtra(Constants.EXTRA_PLAYBACK_STREAM_TYPE, playbackState.getStreamType());
-            intent.putExtra(Constants.EXTRA_PLAYBACK_PODCAST_ID, playbackState.getPlaybackID());
+            intent.putExtra("za.co.immedia.fabrik.maytime.service.MediaPlayerService.extra.playback.podcast.streamtype", playbackState.getStreamType());
+            intent.putExtra("za.co.immedia.fabrik.maytime.service.MediaPlayerService.extra.playback.podcast.id", playbackState.getPlaybackID());
             intent.putExtra("REQUEST_AUDIO_FOCUS", true);
             sendBroadcast(intent);
         }
@@ -131,11 +130,11 @@ public class RewindMediaPlayerService extends Service implements RewindPlayerSta
 
     private void broadcastPlaybackPaused() {
         // This uses the same action string as the notification's pause action.
-        Intent intent = new Intent(Constants.ACTION_PAUSE_AUDIO_PLAYBACK);
+        Intent intent = new Intent("za.co.immedia.fabrik.maytime.action_pause");
         if (playbackState != null) {
-            intent.putExtra(Constants.EXTRA_PLAYBACK_STREAM_TYPE, playbackState.getStreamType());
+            intent.putExtra("za.co.immedia.fabrik.maytime.service.MediaPlayerService.extra.playback.podcast.streamtype", playbackState.getStreamType());
         } else {
-            intent.putExtra(Constants.EXTRA_PLAYBACK_STREAM_TYPE, RewindPlaybackState.State.PAUSED);
+            intent.putExtra("za.co.immedia.fabrik.maytime.service.MediaPlayerService.extra.playback.podcast.streamtype", RewindPlaybackState.State.PAUSED);
         }
 
         sendBroadcast(intent);
@@ -145,9 +144,9 @@ public class RewindMediaPlayerService extends Service implements RewindPlayerSta
      * Requires a non-null playbackState, because both extras read from it.
      */
     private void broadcastPlaybackResumed() {
-        Intent intent = new Intent(Constants.ACTION_RESUME_AUDIO_PLAYBACK);
-        intent.putExtra(Constants.EXTRA_PLAYBACK_STREAM_TYPE, playbackState.getStreamType());
-        intent.putExtra(Constants.EXTRA_PLAYBACK_PODCAST_ID, playbackState.getPlaybackID());
+        Intent intent = new Intent("za.co.immedia.fabrik.maytime.action_resume");
+        intent.putExtra("za.co.immedia.fabrik.maytime.service.MediaPlayerService.extra.playback.podcast.streamtype", playbackState.getStreamType());
+        intent.putExtra("za.co.immedia.fabrik.maytime.service.MediaPlayerService.extra.playback.podcast.id", playbackState.getPlaybackID());
         sendBroadcast(intent);
     }
 

@@ -94,9 +94,8 @@ public class LoginActivity extends BaseActivity implements RegisterView {
     }
 
     /**
-     * The code step: the number and the code (or, for a provider with passwords, the password)
-     * buy a token, then the user is stored, their profile merged and home opened, as the
-     * presenter does after a registration.
+     * The code step: the number and the code buy a token, then the user is stored, their profile
+     * merged and home opened, as the presenter does after a registration.
      */
     private void verifyCode() {
         showProgressDialog();

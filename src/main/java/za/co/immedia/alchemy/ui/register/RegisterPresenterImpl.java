@@ -74,13 +74,11 @@ public class RegisterPresenterImpl implements RegisterPresenter {
     @Override
     public void registerUser(String fullName, String email, String countryCode, String phoneNumber, String username, String password, String token, List<ProfileFieldItem> profileFields , String mLoginProvider) {
         // Joins the parts as plain strings. For example, "27" and "821234567" give "27821234567".
-        // The result is empty only when both parts are empty, so a later emptiness check passes if
-        // either part is present.
         final String phoneNumberWithCountryCode = countryCode + phoneNumber;
 
         // Name and phone are checked only for the Phone provider; other providers go straight to
         // the request. mLoginProvider must be non-null here, as it is the receiver of equals.
-        if (mLoginProvider.equals(LogInProvider.Phone.name()) && !checkFullNameAndPhone(fullName, phoneNumberWithCountryCode)) {
+        if (mLoginProvider.equals(LogInProvider.Phone.name()) && !checkFullNameAndPhone(fullName, phoneNumber)) {
             return;
         }
 
@@ -255,9 +253,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
     public void requestCellphoneNumberRegistrationStatus(String countryCode, String cellphoneNumber, String deviceType, String userName, String loginProvider) {
 
         final String phoneNumberWithCountryCode = countryCode + cellphoneNumber;
-        // Catches only an empty combined number, which means both the code and the number are
-        // empty.
-        if (loginProvider.equals(LogInProvider.Phone.name()) && TextUtils.isEmpty(phoneNumberWithCountryCode)) {
+        if (loginProvider.equals(LogInProvider.Phone.name()) && TextUtils.isEmpty(cellphoneNumber)) {
             mRegisterView.showErrorMessage(new InvalidDataException("Cellphone number cannot be empty."));
             return;
         }
@@ -291,9 +287,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
                             }
                         });
                     } else {
-                        // Other providers sign in with their password on the code step.
                         mRegisterView.hideProgressDialog();
-                        mRegisterView.navigateToOtpView(phoneNumberWithCountryCode, userName, "", "");
                     }
                 } else {
                     mRegisterView.hideProgressDialog();

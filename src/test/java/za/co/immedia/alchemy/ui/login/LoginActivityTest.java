@@ -97,7 +97,6 @@ public class LoginActivityTest {
 
     @Test
     public void emptyNumberShowsThePresentersError() {
-        type(R.id.country_code_edit_text, "");
         next("");
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("Cellphone number cannot be empty.", message.getText().toString());
