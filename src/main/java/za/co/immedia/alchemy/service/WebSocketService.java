@@ -21,6 +21,7 @@ import com.neovisionaries.ws.client.WebSocketAdapter;
 import com.neovisionaries.ws.client.WebSocketException;
 import com.neovisionaries.ws.client.WebSocketFactory;
 import com.neovisionaries.ws.client.WebSocketFrame;
+import com.neovisionaries.ws.client.WebSocketState;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -84,6 +85,7 @@ public class WebSocketService extends Service {
     private WebSocket mWebSocket;
     private WebSocketFactory mWebSocketFactory;
     private NetworkStateChangeBroadcastReceiver mNetworkStateChangeBroadcastReceiver;
+    private final Handler mReconnectHandler = new Handler(Looper.getMainLooper());
 
     /**
      * Only written through broadcastWebSocketConnectionStatus, so it always matches the last
@@ -121,7 +123,8 @@ public class WebSocketService extends Service {
         @Override
         public void onReceive(Context context, Intent intent) {
             // A missing socket is built again from scratch. A closed one is recreated, because a
-            // socket that has already connected cannot connect a second time.
+            // socket that has already connected cannot connect a second time; one whose connect is
+            // still pending is left to finish.
             if (FabrikConnectivityManager.isNetworkAvailable(context)) {
                 if (mWebSocket == null) {
                     if (mWebSocketFactory == null) {
@@ -135,7 +138,7 @@ public class WebSocketService extends Service {
                         Log.e("WebSocketService", "Cannot establish web socket connection");
                     }
                 } else {
-                    if (!mWebSocket.isOpen()) {
+                    if (mWebSocket.getState() == WebSocketState.CLOSING || mWebSocket.getState() == WebSocketState.CLOSED) {
                         /**
                          * Creates a cloned WebSocket instance. The created
                          * instance is connectable even if this instance has
@@ -364,6 +367,7 @@ public class WebSocketService extends Service {
 
         // Unregister the network state change broadcast receiver
         getApplicationContext().unregisterReceiver(mNetworkStateChangeBroadcastReceiver);
+        mReconnectHandler.removeCallbacksAndMessages(null);
 
         super.onDestroy();
     }
@@ -470,7 +474,7 @@ public class WebSocketService extends Service {
         }
 
         // The new connection is made 2000 ms (2 s) later on the main thread.
-        new Handler(Looper.getMainLooper()).postDelayed(this::initializeWebSocketConnection, 2000);
+        mReconnectHandler.postDelayed(this::initializeWebSocketConnection, 2000);
     }
 
 }

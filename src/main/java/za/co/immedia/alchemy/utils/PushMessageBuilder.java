@@ -20,7 +20,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.util.HashMap;
-import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 
 import me.leolin.shortcutbadger.ShortcutBadger;
@@ -102,13 +101,13 @@ public class PushMessageBuilder {
             intent.putExtra("isFromNewsTopicNotification", true);
             intent.putExtra("articleKey", pushMessage.articleKey);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            // Extras are not part of PendingIntent matching, so every article push shares request
-            // code 0. Below API 31, FLAG_UPDATE_CURRENT overwrites the extras with the newest
-            // article key.
+            // Extras are not part of PendingIntent matching, so the request code comes from the
+            // article key and each article keeps its own PendingIntent.
+            int requestCode = Utils.generateUniqueInteger(pushMessage.articleKey);
             if (Build.VERSION.SDK_INT >= 31) {
-                pushIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+                pushIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
-                pushIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                pushIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
         } else if (pushMessage.payload != null) {
             // Chat payload
@@ -249,9 +248,9 @@ public class PushMessageBuilder {
             }
 
             // The request code is groupIndex, so different groups keep separate PendingIntents
-            // instead of overwriting each other's stacks.
+            // instead of overwriting each other's stacks; a group's newest message updates its own.
             if (Build.VERSION.SDK_INT >= 31) {
-                pushIntent = PendingIntent.getActivities(context, groupIndex, intents, PendingIntent.FLAG_IMMUTABLE);
+                pushIntent = PendingIntent.getActivities(context, groupIndex, intents, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
                 pushIntent = PendingIntent.getActivities(context, groupIndex, intents, PendingIntent.FLAG_UPDATE_CURRENT);
             }
@@ -324,17 +323,18 @@ public class PushMessageBuilder {
 
         FileLog.d("Building notification");
 
-        // This is an implicit action intent. Request code 0 is shared, so below API 31 the newest
-        // report id replaces the extras of earlier report notifications.
+        // This is an implicit action intent. The request code comes from the report id, so each
+        // report notification keeps its own extras.
         Intent intent = new Intent("action.report.notification.click");
         intent.putExtra(EXTRA_NOTIFICATION_REQUEST_ID, getNotificationReportId(pushMessage.uri));
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         PendingIntent pushIntent;
+        int requestCode = Utils.generateUniqueInteger(getNotificationReportId(pushMessage.uri));
         if (Build.VERSION.SDK_INT >= 31) {
-            pushIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+            pushIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
-            pushIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            pushIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "DEFAULT_CHANNEL")
@@ -360,10 +360,9 @@ public class PushMessageBuilder {
                 builder.setPriority(NotificationCompat.PRIORITY_MAX);
             }
 
-            // The cast applies before the division. The millisecond count is cut to 32 bits first,
-            // which can wrap negative, and then divided. Posts within the same second share an id
-            // and replace each other: 5_000_999 ms and 5_000_000 ms both give 5000.
-            notificationManager.notify((int) System.currentTimeMillis() / 1000, builder.build());
+            // The id is the time in seconds. Posts within the same second share an id and replace
+            // each other: 5_000_999 ms and 5_000_000 ms both give 5000.
+            notificationManager.notify((int) (System.currentTimeMillis() / 1000), builder.build());
         }
     }
 
@@ -399,7 +398,7 @@ public class PushMessageBuilder {
                 GlideApp.with(context).clear(futureTarget);
             }
 
-            // If the image fails to load, no notification is posted at all.
+            // If the image fails to load, the notification is posted without it.
             if (bitmap != null) {
                 Bitmap finalBitmap = bitmap;
                 Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -408,6 +407,8 @@ public class PushMessageBuilder {
                     builder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(finalBitmap));
                     showNotification(builder, context, pushMessage, groupName, pushIntent, groupIndex, uChatId, uGroupId);
                 });
+            } else {
+                showNotification(builder, context, pushMessage, groupName, pushIntent, groupIndex, uChatId, uGroupId);
             }
         }).start();
     }
@@ -451,14 +452,13 @@ public class PushMessageBuilder {
 
         if (notificationManager != null) {
             // Show the individual notification and the group summary
-            notificationManager.notify((int) System.currentTimeMillis() / 1000, buildIndividualNotification);
+            notificationManager.notify((int) (System.currentTimeMillis() / 1000), buildIndividualNotification);
             // The summary id is groupIndex, so it replaces the previous summary of the same group,
             // while individual notifications get time-based ids.
             notificationManager.notify(groupIndex, buildGroupNotification);
 
-            // Both ids are set only when the message matched a stored group. Objects.equals treats
-            // null as different from "", so null ids do not stop this call.
-            if (!Objects.equals(uChatId, "") && !Objects.equals(uGroupId, "")) {
+            // Both ids are set only when the message matched a stored group.
+            if (!TextUtils.isEmpty(uChatId) && !TextUtils.isEmpty(uGroupId)) {
                 MixContentUtil.postTelemetry(TelemetryOriginAction.Received, uChatId + "--" + uGroupId, TelemetryOrigin.PushNotification, context, true);
             }
 

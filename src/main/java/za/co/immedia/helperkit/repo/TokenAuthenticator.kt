@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.google.gson.GsonBuilder
 
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 
 import okhttp3.Authenticator
@@ -14,7 +15,6 @@ import okhttp3.Route
 import okhttp3.logging.HttpLoggingInterceptor
 
 import retrofit2.Call
-import retrofit2.Callback
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -23,8 +23,8 @@ import za.co.immedia.helperkit.model.ApplicationUser
 import za.co.immedia.helperkit.model.auth.AccessTokenResponse
 
 /**
- * On a 401 it starts a token refresh and returns the request with its Authorization header replaced
- * for the retry.
+ * On a 401 it refreshes the token and returns the request with its Authorization header replaced
+ * for the retry, or null when the refresh gave no new token.
  */
 class TokenAuthenticator(
     private val appUser: ApplicationUser,
@@ -36,22 +36,20 @@ class TokenAuthenticator(
      */
     private val originalToken = appUser.accessToken
 
-    override fun authenticate(route: Route?, response: Response): Request {
+    override fun authenticate(route: Route?, response: Response): Request? {
         val request = response.request
 
         if(response.code == 401) {
-            // The refresh is enqueued asynchronously, so authenticate does not wait for it before
-            // building the header.
+            // The refresh runs on this thread, so the header below carries its token.
             tryRefreshToken()
         }
 
-        // While accessToken still equals originalToken, the header is "Bearer " followed by an
-        // empty token.
+        // While accessToken still equals originalToken, there is no new token and no retry.
         return request.newBuilder().header("Authorization", "Bearer " +
                 if (originalToken != appUser.accessToken)
                     appUser.accessToken
                 else
-                    "").build()
+                    return null).build()
     }
 
     /**
@@ -87,19 +85,14 @@ class TokenAuthenticator(
             getRetrofitBuilder().create(AuthTokenAPI::class.java)
         val callback: Call<AccessTokenResponse>? =
             userClient.refreshToken("refresh_token",appUser.refreshToken)
-        callback?.enqueue(object : Callback<AccessTokenResponse> {
-            override fun onResponse(
-                call: Call<AccessTokenResponse>,
-                response: retrofit2.Response<AccessTokenResponse>
-            ) {
-                if (response.isSuccessful) {
-                    response.body()?.let { updateApplicationUser(it) }
-                }
+        try {
+            val response = callback?.execute()
+            if (response != null && response.isSuccessful) {
+                response.body()?.let { updateApplicationUser(it) }
             }
-
+        } catch (e: IOException) {
             // Failures are ignored; appUser keeps its previous tokens.
-            override fun onFailure(call: Call<AccessTokenResponse>, t: Throwable) {}
-        })
+        }
     }
 
     private fun updateApplicationUser(accessTokenResponse: AccessTokenResponse) {

@@ -112,6 +112,14 @@ public class MixContentTest {
     }
 
     @Test
+    public void refusedTokenWhoseRefreshIsRefusedGivesTheRefusal() throws Exception {
+        ApplicationUser user = signIn();
+        user.accessToken = "expired";
+        user.refreshToken = "expired";
+        assertEquals(401, api(user).getCategories("maytime", "mix-news").execute().code());
+    }
+
+    @Test
     public void viewModelStoresAnItemAndItsLiveDataShowsIt() throws Exception {
         MixContentDatabaseViewModel viewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(app)
                 .create(MixContentDatabaseViewModel.class);

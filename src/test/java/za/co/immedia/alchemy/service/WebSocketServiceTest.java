@@ -8,14 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import static za.co.immedia.alchemy.service.WebSocketService.ACTION_CHAT_MESSAGE_RECEIVED;
 import static za.co.immedia.alchemy.service.WebSocketService.ACTION_LIVE_FEED_RECEIVED;
 import static za.co.immedia.alchemy.service.WebSocketService.ACTION_LIVE_STREAM_RECEIVED;
+import static za.co.immedia.alchemy.service.WebSocketService.ACTION_WEB_SOCKET_CONNECTION_STATUS;
 import static za.co.immedia.alchemy.service.WebSocketService.EXTRA_CHAT_MESSAGE_RESPONSE;
 import static za.co.immedia.alchemy.service.WebSocketService.EXTRA_LIVE_FEED_RESPONSE;
 import static za.co.immedia.alchemy.service.WebSocketService.EXTRA_LIVE_STREAM_RESPONSE;
+import static za.co.immedia.alchemy.service.WebSocketService.EXTRA_WEB_SOCKET_CONNECTION_STATUS;
 
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.google.gson.Gson;
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.OutputStream;
@@ -112,15 +116,34 @@ public class WebSocketServiceTest {
         assertNotNull(socketStart());
     }
 
-    @Test
-    public void signsInAndBroadcastsEachPushedFrameAgainAfterANetworkChange() throws Exception {
+    private void signIn() throws Exception {
         Stub.start();
         AccessTokenResponse token = new Gson().fromJson(post("/oauth/token", "application/x-www-form-urlencoded",
                 "grant_type=password&username=demo%40example.com&password=demo-password"), AccessTokenResponse.class);
         new SettingsHelper(app, new Gson()).setApplicationUser(new ApplicationUser(token.accessToken, token.refreshToken, token.expiresIn));
-        WebSocketService service = Robolectric.buildService(WebSocketService.class, startHome()).create().get();
+    }
 
-        String live = "{\"type\":\"live\",\"data\":{\"id\":\"m1\",\"contentType\":\"video\",\"meta\":{\"description\":\"Live now\"}}}";
+    private final String live = "{\"type\":\"live\",\"data\":{\"id\":\"m1\",\"contentType\":\"video\",\"meta\":{\"description\":\"Live now\"}}}";
+
+    @Test
+    public void networkStateGivenWhileConnectingOpensNoSecondSocket() throws Exception {
+        signIn();
+        ServiceController<WebSocketService> service = Robolectric.buildService(WebSocketService.class).create();
+        changeNetwork(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        deliver(live);
+        Stub.await(() -> received(ACTION_LIVE_FEED_RECEIVED, EXTRA_LIVE_FEED_RESPONSE).size() == 1);
+        assertEquals(1, shadowOf(app).getBroadcastIntents().stream().filter(intent -> ACTION_WEB_SOCKET_CONNECTION_STATUS
+                .equals(intent.getAction()) && intent.getBooleanExtra(EXTRA_WEB_SOCKET_CONNECTION_STATUS, false)).count());
+        service.destroy();
+    }
+
+    @Test
+    public void signsInAndBroadcastsEachPushedFrameAgainAfterANetworkChange() throws Exception {
+        signIn();
+        ServiceController<WebSocketService> controller = Robolectric.buildService(WebSocketService.class, startHome()).create();
+        WebSocketService service = controller.get();
+
         deliver(live);
         Stub.await(() -> received(ACTION_LIVE_FEED_RECEIVED, EXTRA_LIVE_FEED_RESPONSE).size() == 1);
         assertEquals("m1", new Gson().fromJson(received(ACTION_LIVE_FEED_RECEIVED, EXTRA_LIVE_FEED_RESPONSE).get(0),
@@ -147,5 +170,6 @@ public class WebSocketServiceTest {
         changeNetwork(true);
         deliver(live);
         Stub.await(() -> received(ACTION_LIVE_FEED_RECEIVED, EXTRA_LIVE_FEED_RESPONSE).size() == 3);
+        controller.destroy();
     }
 }
