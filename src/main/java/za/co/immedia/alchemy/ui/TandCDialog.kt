@@ -94,10 +94,8 @@ class TandCDialog(
      * Tests whether or not the dialog presented to the user is currently the warning dialog.
      */
     private fun isWarningDialog(): Boolean {
-        // Case-insensitive match on the literal "Sign out". showWarning sets this text from
-        // R.string.title_logout, so the second deny tap reaches onDeny only if that string reads
-        // "Sign out" in the active locale.
-        return findViewById<MaterialButton>(R.id.tc_dialog_button_deny).text.toString().equals("Sign out", true)
+        // Matches the text that showWarning sets from R.string.title_logout, in any locale.
+        return findViewById<MaterialButton>(R.id.tc_dialog_button_deny).text.toString().equals(context.getString(R.string.title_logout), true)
     }
 
 }

@@ -36,9 +36,7 @@ class MetaTagsAdapter(private val metaTagsList: MutableList<String>, private val
         val isSelected = (AppHelper.getInstance().selectedMetaTag != null
                 && AppHelper.getInstance().selectedMetaTag == metaTagItem)
 
-        if (metaTagItem.isNotEmpty()) {
-            holder.tvMetaTagTitle.text = metaTagItem
-        }
+        holder.tvMetaTagTitle.text = metaTagItem
         //Set card and text color to highlight selected item
         context?.let {
             // Both branches set both colours, so a recycled holder never keeps an old highlight.

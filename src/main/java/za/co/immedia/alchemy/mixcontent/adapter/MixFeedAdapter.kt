@@ -75,8 +75,8 @@ class MixFeedAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // Every !! below throws on a null field, and get(0) throws on an empty list. The catch
-        // prints the error and leaves the recycled row with whatever it showed before.
+        // A null flag counts as false and an empty content list skips the content, so every row
+        // gets its own flags and listeners. The catch prints any other error.
         try {
             val mcItem = mFeedItemsList[position]
             val mixContentCard = holder.mixContentCard
@@ -95,7 +95,7 @@ class MixFeedAdapter(
             })
             //set menu icon
             mcItem.id?.let { itemId ->
-                if (mcItem.meta?.content?.get(0)?.eligibleForSharing!!){
+                if (mcItem.meta?.content?.getOrNull(0)?.eligibleForSharing == true){
                     // Visibility is set in both branches because holders are recycled. Without the
                     // GONE branch, a non-shareable item could show a menu left over from an
                     // earlier row. This block only runs when the item id is non-null.
@@ -107,16 +107,16 @@ class MixFeedAdapter(
                     holder.menu.visibility = View.GONE
                 }
 
-                mixContentCard.setPremiumFlag(mcItem.premium!!, mcItem.contentType)
-                mixContentCard.setSponsoredFlag(mcItem.sponsored!!)
+                mixContentCard.setPremiumFlag(mcItem.premium == true, mcItem.contentType)
+                mixContentCard.setSponsoredFlag(mcItem.sponsored == true)
                 // Unlike the header, the like behaviour is fixed at bind time. A user who signs in
                 // later gets the like toggle only after the row is rebound.
                 val isSignedIn = AppHelper.getInstance().userSignedIn
                 if (isSignedIn) {
-                    // The click writes mcItem.liked, so the next bind of this row shows the icon
-                    // that matches the reaction sent.
+                    // Each tap toggles from this item's own liked state and writes it back, so the
+                    // next bind of this row shows the icon that matches the reaction sent.
                     holder.likeButton?.setOnClickListener(View.OnClickListener {
-                        if (likeSelected == false) {
+                        if (mcItem.liked != true) {
                             holder.likeButton.setImageResource(R.drawable.ic_like_filled)
                             likeSelected = true
                             mixedContentCardListener.onContentLiked(itemId)
@@ -133,8 +133,8 @@ class MixFeedAdapter(
 
                     })
                     // The icon is reset on every bind from mcItem.liked because the holder may
-                    // have shown another item's state. A null liked throws.
-                    if (mcItem.liked!!) {
+                    // have shown another item's state. A null liked shows as not liked.
+                    if (mcItem.liked == true) {
                         holder.likeButton?.setImageResource(R.drawable.ic_like_filled)
                     } else {
                         holder.likeButton?.setImageResource(R.drawable.ic_like_outline)
@@ -149,11 +149,10 @@ class MixFeedAdapter(
                 }
             }
 
-            // An empty content list skips all text and header setup. A null meta or content throws
-            // and lands in the catch.
-            if (mcItem.meta?.content?.size!! > 0) {
+            // A null or empty content list skips all text and header setup.
+            if ((mcItem.meta?.content?.size ?: 0) > 0) {
                 mcItem.meta?.let { mcMeta ->
-                    mixContentCard.setTitle(mcMeta.content?.get(0)?.title, mcItem.contentType!!)
+                    mixContentCard.setTitle(mcMeta.content?.get(0)?.title, mcItem.contentType ?: "")
 
                     mixContentCard.setDescription(mcMeta.description)
 
@@ -168,7 +167,7 @@ class MixFeedAdapter(
                                     // Each branch sets all four headers because a recycled holder
                                     // keeps the last one shown. Only the featured audio layout
                                     // gets a thumbnail.
-                                    if(mcItem.featured!!){
+                                    if(mcItem.featured == true){
                                         holder.videoHeader.visibility = View.GONE
                                         holder.genericHeader.visibility = View.GONE
                                         holder.webHeader.visibility = View.GONE
@@ -189,18 +188,18 @@ class MixFeedAdapter(
                                         // shows pause.
                                         if (RewindPlaybackState.getInstance().streamState ==
                                             RewindPlaybackState.RewindState.PAUSED && (selectedIndex.equals(mcItem.id,true))) {
-                                            mixContentCard.setPlay(mcItem.featured!!)
+                                            mixContentCard.setPlay(mcItem.featured == true)
                                         } else if (RewindPlaybackState.getInstance().streamState ==
                                             RewindPlaybackState.RewindState.PLAYING && RewindPlaybackState.getInstance().streamType !=
                                             RewindPlaybackState.StreamType.LIVESTREAM && (selectedIndex.equals(mcItem.id,true))) {
-                                            mixContentCard.setPause(mcItem.featured!!)
+                                            mixContentCard.setPause(mcItem.featured == true)
                                         } else {
-                                            mixContentCard.setPlay(mcItem.featured!!)
+                                            mixContentCard.setPlay(mcItem.featured == true)
                                         }
                                         mcContent.image?.thumbnail?.let {
                                             mixContentCard.setThumbnail(it,
                                                 "Audio",
-                                                mcItem.featured!!
+                                                mcItem.featured == true
                                             )
                                         }
                                     }else{
@@ -220,13 +219,13 @@ class MixFeedAdapter(
                                         }
                                         if (RewindPlaybackState.getInstance().streamState ==
                                             RewindPlaybackState.RewindState.PAUSED && (selectedIndex.equals(mcItem.id,true))) {
-                                            mixContentCard.setPlay(mcItem.featured!!)
+                                            mixContentCard.setPlay(mcItem.featured == true)
                                         } else if (RewindPlaybackState.getInstance().streamState ==
                                             RewindPlaybackState.RewindState.PLAYING && RewindPlaybackState.getInstance().streamType !=
                                             RewindPlaybackState.StreamType.LIVESTREAM && (selectedIndex.equals(mcItem.id,true))) {
-                                            mixContentCard.setPause(mcItem.featured!!)
+                                            mixContentCard.setPause(mcItem.featured == true)
                                         } else {
-                                            mixContentCard.setPlay(mcItem.featured!!)
+                                            mixContentCard.setPlay(mcItem.featured == true)
                                         }
                                     }
                                 }
@@ -322,8 +321,8 @@ class MixFeedAdapter(
 
     private fun headerClick(mcItem: MixContentModel, position: Int, mixContentCardView: MixContentCardView){
         // Here context must be an Activity, and for the sheet an AppCompatActivity. A null premium
-        // throws. This runs in a click listener, so the bind try/catch does not cover it.
-        if (mcItem.premium!! && !SubscriptionHelper.getInstance(context as Activity).isSubscribed) {
+        // counts as free. This runs in a click listener, so the bind try/catch does not cover it.
+        if (mcItem.premium == true && !SubscriptionHelper.getInstance(context as Activity).isSubscribed) {
             FileLog.d("Mix content item clicked: showing subscription dialog")
             SubscriptionPurchaseBottomSheet.newBuilder(context as AppCompatActivity)
                 .setOnDismissDialogListener(object : OnDismissDialogListener {
@@ -359,16 +358,16 @@ class MixFeedAdapter(
                         // selectedIndex is set before the checks below, so the id comparisons
                         // always match. The icon then depends only on the playback state.
                         selectedIndex = mcItem.id
-                        mIsFeatured = mcItem.featured!!
+                        mIsFeatured = mcItem.featured == true
                             val instance = RewindPlaybackState.getInstance()
                             if (RewindPlaybackState.RewindState.PAUSED == instance.streamState && (selectedIndex.equals(mcItem.id,true))) {
-                                mixContentCardView.setPlay(mcItem.featured!!)
+                                mixContentCardView.setPlay(mcItem.featured == true)
                             }else if (RewindPlaybackState.RewindState.PLAYING == instance.streamState &&
                                 RewindPlaybackState.StreamType.LIVESTREAM != instance.streamType && (selectedIndex.equals(mcItem.id,true))) {
-                                mixContentCardView.setPause(mcItem.featured!!)
+                                mixContentCardView.setPause(mcItem.featured == true)
 
                             }else{
-                                mixContentCardView.setPlay(mcItem.featured!!)
+                                mixContentCardView.setPlay(mcItem.featured == true)
                             }
                     }
                 }
@@ -417,12 +416,12 @@ class MixFeedAdapter(
         alertDialog.show()
     }
     /**
-     * notifyItemChanged rebinds the row. onBindViewHolder never touches progressIndicator, so the
-     * value set here survives the rebind.
+     * With a payload, notifyItemChanged rebinds this same holder. onBindViewHolder never touches
+     * progressIndicator, so the value set here survives the rebind.
      */
     fun updateProgress(holder: ViewHolder, downloadProgress: Int, position: Int) {
         holder.progressIndicator.progress = downloadProgress
-        notifyItemChanged(position)
+        notifyItemChanged(position, downloadProgress)
     }
 
     inner class ViewHolder(mixContentCardView: MixContentCardView) :
@@ -451,9 +450,9 @@ class MixFeedAdapter(
         if (length == null) return null
         val hh = length / (60 * 60)
         val ll = length % (60 * 60)
-        // There is no zero padding. For example, 3725 seconds gives hh=1, ll=125, so the text is
-        // "1:2:5". 59 seconds gives "0:0:59".
-        return hh.toString() + ":" + ll / 60 + ":" + (ll % 60)
+        // Minutes and seconds have two digits. For example, 3725 seconds gives hh=1, ll=125, so the
+        // text is "1:02:05". 59 seconds gives "0:00:59".
+        return hh.toString() + ":" + (ll / 60).toString().padStart(2, '0') + ":" + (ll % 60).toString().padStart(2, '0')
     }
 
     fun clearAdapter() {
@@ -468,7 +467,8 @@ class MixFeedAdapter(
     fun notifyStateChange(index:String) {
         selectedIndex = index
          // Unlike the bind code, this does not compare ids. It updates mMixContentCardView,
-         // whatever item that card now holds.
+         // whatever item that card now holds; the rebind below then sets every audio row's icon
+         // from selectedIndex, so the icon ends on the card that shows the selected item.
          if (RewindPlaybackState.getInstance().streamState ==
              RewindPlaybackState.RewindState.PAUSED) {
             mMixContentCardView.setPlay(mIsFeatured)
@@ -480,6 +480,7 @@ class MixFeedAdapter(
         }else{
             mMixContentCardView.setPlay(mIsFeatured)
         }
+        notifyDataSetChanged()
     }
 
     fun setCardSelectedListener(cardSelectedListener: MixContentCardCallBack) {

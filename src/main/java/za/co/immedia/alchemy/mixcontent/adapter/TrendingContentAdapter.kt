@@ -50,14 +50,18 @@ class TrendingContentAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // Any exception while binding is printed, and the rest of this row's binding is skipped,
-        // including attaching the click listener.
+        // A null type or flag does not throw, so every row gets its own click listener. Any other
+        // exception while binding is printed, and the rest of this row's binding is skipped.
         try {
             val mixContentModel = trendingContentList[position]
 
+            // Reset first, so a row with no meta or content shows no title and a placeholder, not
+            // the previous item's.
+            holder.cvTrendingItem.setTitleText(null)
+            holder.cvTrendingItem.setCardBackground(getBackgroundImage(position, mixContentModel.contentType ?: ""))
             if (mixContentModel.meta != null) {
                 // Only the first content entry supplies the title and thumbnail.
-                if (mixContentModel.meta?.content?.size!! > 0) {
+                if ((mixContentModel.meta?.content?.size ?: 0) > 0) {
                     holder.cvTrendingItem.setTitleText(mixContentModel.meta?.content?.get(0)?.title)
 
                     val thumbnail = mixContentModel.meta?.content?.get(0)?.image?.thumbnail
@@ -67,7 +71,7 @@ class TrendingContentAdapter(
                         holder.cvTrendingItem.setCardBackground(
                             getBackgroundImage(
                                 position,
-                                mixContentModel.contentType!!
+                                mixContentModel.contentType ?: ""
                             )
                         )
                     } else {
@@ -77,12 +81,12 @@ class TrendingContentAdapter(
             }
 
             holder.cvTrendingItem.setContentType(mixContentModel.contentType)
-            holder.cvTrendingItem.setPremiumIcon(mixContentModel.premium!!)
+            holder.cvTrendingItem.setPremiumIcon(mixContentModel.premium == true)
 
             // Premium items reach the listener only for a signed-in user, and everyone else gets
             // the sign-in prompt. Free items always go straight to the listener.
             holder.cvTrendingItem.setOnClickListener {
-                if (mixContentModel.premium!!) {
+                if (mixContentModel.premium == true) {
                     if (AppHelper.getInstance().userSignedIn!!) {
                         trendingItemClickListener.onTrendingItemSelected(mixContentModel)
                     } else {

@@ -19,7 +19,7 @@ interface MixContentApiRepo {
     @GET("api/{tenantId}/mixedFeedCategories/{categoryId}/items?includeSubCategories=true")
     fun getMixContentFeedByCategoryId(
         @Path("tenantId")tenantId: String,
-        @Path("categoryId")categoryId: String?=null,
+        @Path("categoryId")categoryId: String,
         @Query("tag")tag: String?=null,
         @Query("allowPremium")allowPremium: Boolean?=null
     ): Call<MixContentModelResult>
@@ -29,7 +29,7 @@ interface MixContentApiRepo {
     @GET("api/{tenantId}/mixedFeedCategories/{categoryId}")
     fun getCategories(
         @Path("tenantId")tenantId: String,
-        @Path("categoryId")categoryId: String?=null
+        @Path("categoryId")categoryId: String
     ): Call<CategoriesDataModel>
 
 
@@ -41,7 +41,7 @@ interface MixContentApiRepo {
     @GET("api/{tenantId}/mixedFeeds/items/{feedId}?&includeSubCategories=true")
     fun getMixContentFeedByFeedId(
         @Path("tenantId")tenantId: String,
-        @Path("feedId")feedId: String?=null,
+        @Path("feedId")feedId: String,
         @Query("page")page: Int?=null,
         @Query("limit")limit: Int?=null,
         @Query("allowPremium")allowPremium: Boolean?=null

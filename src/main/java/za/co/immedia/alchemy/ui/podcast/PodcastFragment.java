@@ -397,6 +397,9 @@ public class PodcastFragment extends BaseFragment implements PodcastView,
     public void onDestroyView() {
         super.onDestroyView();
         removeSwipeRefreshLayouts();
+        // Requests still running are dropped, so none answers into a gone view; onViewCreated
+        // fetches again.
+        mCompositeSubscription.clear();
     }
 
     @Override

@@ -108,7 +108,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
                          mRegisterInteractor.verifyToken(mRegisterView.getCompositeSubscription(), username, password, mLoginProvider, new OnSubmitOtpFinishedListener() {
                              @Override
                              public void onError(Throwable throwable) {
-
+                                 mRegisterView.showErrorMessage(throwable);
                              }
 
                              @Override
@@ -135,6 +135,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
                                      @Override
                                      public void onError(Throwable throwable) {
                                          mRegisterView.hideProgressDialog();
+                                         mRegisterView.showErrorMessage(throwable);
                                      }
 
                                      @Override

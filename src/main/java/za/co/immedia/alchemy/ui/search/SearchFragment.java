@@ -20,6 +20,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -654,6 +655,7 @@ public class SearchFragment extends BaseFragment
 
     @Override
     public void onPodcastsError(Throwable throwable) {
+        Toast.makeText(activity, R.string.error_general, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -75,6 +75,11 @@ public class VideosFragment extends BaseFragment implements VideosView,
      */
     private Handler mHandlerLoading = new Handler();
 
+    /**
+     * Holds the token refresh and the requests of this view; cleared when the view is destroyed.
+     */
+    private final CompositeSubscription mCompositeSubscription = new CompositeSubscription();
+
     private NetworkReceiver networkReceiver = new NetworkReceiver();
     private int NETWORK_CURRENT = -1;
     private VideoItemDetail mVideoItemDetail;
@@ -225,17 +230,16 @@ public class VideosFragment extends BaseFragment implements VideosView,
 
     @Override
     public void onDestroyView() {
-        // The listener is cleared before super, so no refresh starts while the view is torn down.
+        // The listener is cleared before super, so no refresh starts while the view is torn down,
+        // and the requests still running are dropped, so none answers into a gone view.
         removeSwipeRefreshLayouts();
+        mCompositeSubscription.clear();
         super.onDestroyView();
     }
 
-    /**
-     * Every call returns a new CompositeSubscription that this class keeps no reference to.
-     */
     @Override
     public CompositeSubscription getCompositeSubscription() {
-        return new CompositeSubscription();
+        return mCompositeSubscription;
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -102,6 +103,24 @@ public class LoginActivityTest {
         assertEquals("Cellphone number cannot be empty.", message.getText().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNull(storedUser());
+    }
+
+    @Test
+    public void aRefusedSignInAfterRegisteringByUsernameIsShown() throws Exception {
+        Field provider = LoginActivity.class.getDeclaredField("mLoginProvider");
+        provider.setAccessible(true);
+        provider.set(activity, "Username");
+        next("831113333");
+        Stub.await(() -> activity.findViewById(R.id.continue_button) != null);
+        type(R.id.full_name_edit_text, "Lerato Nkosi");
+        type(R.id.username_edit_text, "lerato");
+        type(R.id.password_edit_text, "not-the-password");
+        activity.findViewById(R.id.continue_button).performClick();
+        // The stub keeps no password for a new username, so the token endpoint refuses it.
+        Stub.await(() -> ShadowDialog.getLatestDialog() != null);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("400 Bad Request", message.getText().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     private void next(String number) {

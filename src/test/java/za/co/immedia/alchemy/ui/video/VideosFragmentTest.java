@@ -23,6 +23,8 @@ import com.google.android.youtube.player.YouTubePlayerView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -130,6 +132,25 @@ public class VideosFragmentTest {
         assertEquals("Please check your Internet connection and try again.",
                 ((TextView) signIn.findViewById(R.id.error_text_view)).getText().toString());
         assertEquals(View.GONE, signIn.findViewById(R.id.action_button).getVisibility());
+    }
+
+    @Test
+    public void leavingTheTabBeforeTheTokenAnswersLeavesNothingToCrash() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            BottomNavigationView navigation = home.findViewById(R.id.bottom_navigation);
+            navigation.setSelectedItemId(R.id.navigation_videos);
+            home.getSupportFragmentManager().executePendingTransactions();
+            navigation.setSelectedItemId(R.id.navigation_podcasts);
+            home.getSupportFragmentManager().executePendingTransactions();
+            Thread.sleep(1000);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        assertEquals(new ArrayList<>(), crashes);
     }
 
     private static void signIn() {
