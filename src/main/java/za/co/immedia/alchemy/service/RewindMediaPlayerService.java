@@ -72,6 +72,8 @@ public class RewindMediaPlayerService extends Service implements RewindPlayerSta
 
         String action = intent.getAction();
         if ("za.co.immedia.fabrik.maytime.action_play".equals(action)) {
+            // A play command lets a later network return recover playback again.
+            isCountDownOver = false;
             // A position above 0 means playback was paused part-way and can resume. Otherwise the
             // shared state is marked PLAYING before playback starts fresh. With no playbackState
             // neither branch runs, but the Pause notification is still built and the service is
@@ -134,7 +136,7 @@ public class RewindMediaPlayerService extends Service implements RewindPlayerSta
         if (playbackState != null) {
             intent.putExtra("za.co.immedia.fabrik.maytime.service.MediaPlayerService.extra.playback.podcast.streamtype", playbackState.getStreamType());
         } else {
-            intent.putExtra("za.co.immedia.fabrik.maytime.service.MediaPlayerService.extra.playback.podcast.streamtype", RewindPlaybackState.State.PAUSED);
+            intent.putExtra("za.co.immedia.fabrik.maytime.service.MediaPlayerService.extra.playback.podcast.streamtype", RewindPlaybackState.getInstance().getStreamType());
         }
 
         sendBroadcast(intent);
@@ -163,7 +165,11 @@ public class RewindMediaPlayerService extends Service implements RewindPlayerSta
             unregisterReceiver(networkStateChangeReceiver);
             networkStateChangeReceiver = null;
         }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         removeNotification();
+        RewindMediaPlayerJ.getInstance().setPlayerStateListenerService(null);
     }
 
     /**
@@ -352,7 +358,11 @@ public class RewindMediaPlayerService extends Service implements RewindPlayerSta
     private void countDownNetworkState() {
         // This ticks once a minute and does nothing on each tick. After
         // NETWORK_STATE_COUNT_DOWN_TIMER it stops playback, removes the notification and sets
-        // isCountDownOver. From then on, a restored network never restarts playback.
+        // isCountDownOver. From then on, a restored network never restarts playback until the next
+        // play command. A countdown still running from an earlier loss is cancelled first.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(NETWORK_STATE_COUNT_DOWN_TIMER, 60000) { //5 mins
             @Override
             public void onTick(long millisUntilFinished) {
@@ -373,8 +383,8 @@ public class RewindMediaPlayerService extends Service implements RewindPlayerSta
         public void onReceive(Context context, Intent intent) {
             // When non-local media loses the network, playback is paused and the countdown begins.
             // When the network returns before the countdown ends, playback continues unless the
-            // state is STOPPED. A PAUSED state resumes, and any other state restarts playback from
-            // the shared state. The timer is then cancelled.
+            // state is STOPPED. A PAUSED state resumes the shared state, and a live stream in any
+            // other state restarts from it. The timer is then cancelled.
             if (!RewindPlaybackState.getInstance().isLocalMedia() && !FabrikConnectivityManager.isNetworkAvailable(context)) {
                Toast.makeText(getApplicationContext(), R.string.network_connectivity_error, Toast.LENGTH_SHORT).show();
                 buildNotification(createAction(android.R.drawable.ic_media_play, "Play", "za.co.immedia.fabrik.maytime.action_play"), false);
@@ -383,8 +393,9 @@ public class RewindMediaPlayerService extends Service implements RewindPlayerSta
             } else if (RewindPlaybackState.getInstance().getStreamState() != null && !isCountDownOver) {
                 if (RewindPlaybackState.getInstance().getStreamState() != RewindPlaybackState.State.STOPPED) {
                     if(RewindPlaybackState.getInstance().getStreamState() == RewindPlaybackState.State.PAUSED){
+                        playbackState = RewindPlaybackState.getInstance();
                         resumePlayback();
-                    }else {
+                    }else if (RewindPlaybackState.getInstance().getStreamType() == RewindPlaybackState.StreamType.LIVESTREAM) {
                         startPlayback(RewindPlaybackState.getInstance());
                     }
                 }

@@ -77,6 +77,8 @@ public class RewindMediaPlayerService extends Service implements RewindPlayerSta
         if (intent != null && intent.getAction() != null) {
             String action = intent.getAction();
             if (action.equals("action_play")) {
+                // A play command lets a later network return recover playback again.
+                isCountDownOver = false;
                 // A positive position means resume where playback left off. Otherwise playback
                 // starts fresh and the state is marked PLAYING.
                 if (mRewindPlaybackState != null && mRewindPlaybackState.getPlaybackPosition() > 0) {
@@ -135,7 +137,7 @@ public class RewindMediaPlayerService extends Service implements RewindPlayerSta
         if (mRewindPlaybackState != null) {
             intent.putExtra(".service.MediaPlayerService.extra.playback.podcast.streamtype", mRewindPlaybackState.getStreamType());
         } else {
-            intent.putExtra(".service.MediaPlayerService.extra.playback.podcast.streamtype", RewindPlaybackState.RewindState.PAUSED);
+            intent.putExtra(".service.MediaPlayerService.extra.playback.podcast.streamtype", RewindPlaybackState.getInstance().getStreamType());
         }
         sendBroadcast(intent);
     }
@@ -162,7 +164,11 @@ public class RewindMediaPlayerService extends Service implements RewindPlayerSta
             getApplicationContext().unregisterReceiver(mNetworkStateChangeBroadcastReceiver);
             mNetworkStateChangeBroadcastReceiver = null;
         }
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         removeNotification();
+        RewindMediaPlayerJ.getInstance().setPlayerStateListenerService(null);
     }
 
     @Override
@@ -182,15 +188,16 @@ public class RewindMediaPlayerService extends Service implements RewindPlayerSta
         public void onReceive(Context context, Intent intent) {
             if (NetworkUtils.isOnline(context)) {
                 // Recovery only happens before the countdown expires. Once isCountDownOver is set,
-                // nothing in this class clears it.
+                // only the next play command clears it.
                 if (RewindPlaybackState.getInstance().getStreamState() != null && !isCountDownOver) {
                     if (RewindPlaybackState.getInstance().getStreamState() != RewindPlaybackState.RewindState.STOPPED) {
                         Toast.makeText(getApplicationContext(), "We are back...", Toast.LENGTH_SHORT).show();
-                        // PAUSED resumes. Any other non-STOPPED state restarts from the shared
-                        // state.
+                        // PAUSED resumes the shared state. A live stream in any other non-STOPPED
+                        // state restarts from it.
                         if (RewindPlaybackState.getInstance().getStreamState() == RewindPlaybackState.RewindState.PAUSED) {
+                            mRewindPlaybackState = RewindPlaybackState.getInstance();
                             resumePlayback();
-                        } else {
+                        } else if (RewindPlaybackState.getInstance().getStreamType() == RewindPlaybackState.StreamType.LIVESTREAM) {
                             startPlayback(RewindPlaybackState.getInstance());
                         }
                     }
@@ -396,7 +403,11 @@ public class RewindMediaPlayerService extends Service implements RewindPlayerSta
 
 
     private void countDownNetworkState() {
-        // The 60 s tick does nothing; only onFinish acts.
+        // The 60 s tick does nothing; only onFinish acts. A countdown still running from an
+        // earlier loss is cancelled first.
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         mCountDownTimer = new CountDownTimer(NETWORK_STATE_COUNT_DOWN_TIMER, 60 * 1000) {
 
             public void onTick(long millisUntilFinished) {

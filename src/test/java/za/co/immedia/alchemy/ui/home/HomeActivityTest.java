@@ -10,6 +10,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,6 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.time.Duration;
 
 import za.co.immedia.alchemy.R;
 import za.co.immedia.alchemy.Stub;
@@ -127,6 +133,87 @@ public class HomeActivityTest {
         shadowOf(connectivityManager).setActiveNetworkInfo(null);
         ((PodcastView) activity.getSupportFragmentManager().findFragmentById(R.id.frame_container)).showError(new IllegalStateException());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ivNetworkDisconnect).getVisibility());
+    }
+
+    @Test
+    public void aConnectivityBroadcastWhilePlayingAndTwoLossesBeforeItReturnsLeaveThePodcastPlaying() throws Exception {
+        playPodcast(Robolectric.buildService(RewindMediaPlayerService.class).create());
+        connectivity(true);
+        assertEquals(1, broadcasts(Constants.ACTION_START_AUDIO_PLAYBACK));
+
+        connectivity(false);
+        connectivity(false);
+        connectivity(true);
+        assertPlayingFiveMinutesLater();
+    }
+
+    @Test
+    public void playingAgainAfterTheNetworkCountdownStoppedPlaybackRecoversTheNextLoss() throws Exception {
+        ServiceController<RewindMediaPlayerService> controller = playPodcast(Robolectric.buildService(RewindMediaPlayerService.class).create());
+        connectivity(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        connectivity(true);
+        playPodcast(controller);
+        connectivity(false);
+        connectivity(true);
+        assertPlayingFiveMinutesLater();
+    }
+
+    @Test
+    public void aDestroyedServicesNetworkCountdownLeavesTheNextServicesPlaybackPlaying() throws Exception {
+        ServiceController<RewindMediaPlayerService> destroyed = playPodcast(Robolectric.buildService(RewindMediaPlayerService.class).create());
+        connectivity(false);
+        destroyed.destroy();
+        connectivity(true);
+        playPodcast(Robolectric.buildService(RewindMediaPlayerService.class).create());
+        assertPlayingFiveMinutesLater();
+    }
+
+    @Test
+    public void theNetworkReturningToANewServiceResumesThePausedPodcast() throws Exception {
+        Robolectric.buildService(RewindMediaPlayerService.class).create();
+        RewindPlaybackState.getInstance().setStreamState(RewindPlaybackState.RewindState.PAUSED);
+        connectivity(true);
+        assertEquals(1, broadcasts(Constants.ACTION_RESUME_AUDIO_PLAYBACK));
+    }
+
+    /**
+     * Has the service play the stub's p2 podcast from its start, as the play command does.
+     */
+    private ServiceController<RewindMediaPlayerService> playPodcast(ServiceController<RewindMediaPlayerService> controller) {
+        RewindPlaybackState state = RewindPlaybackState.getInstance();
+        state.setStreamType(RewindPlaybackState.StreamType.PODCAST);
+        state.setPodcastUrl(RuntimeEnvironment.getApplication().getString(R.string.api_url) + "/podcasts/audio/p2.wav");
+        controller.get().setRewindPlaybackState(state);
+        controller.get().onStartCommand(new Intent(Constants.ACTION_PLAY), 0, 1);
+        return controller;
+    }
+
+    /**
+     * Lets the network countdown's five minutes pass, and checks the podcast still plays.
+     */
+    private void assertPlayingFiveMinutesLater() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        assertEquals(RewindPlaybackState.RewindState.PLAYING, RewindPlaybackState.getInstance().getStreamState());
+    }
+
+    private long broadcasts(String action) {
+        return shadowOf((Application) RuntimeEnvironment.getApplication()).getBroadcastIntents().stream().filter(intent -> action.equals(intent.getAction())).count();
+    }
+
+    /**
+     * Takes the device off the network or puts it back, and sends the connectivity broadcast.
+     */
+    private void connectivity(boolean online) {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivityManager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (online) {
+            shadowOf(connectivityManager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        } else {
+            shadowOf(connectivityManager).setActiveNetworkInfo(null);
+        }
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private View playButton() {
