@@ -325,12 +325,13 @@ public class PushMessageBuilder {
 
         // This is an implicit action intent. The request code comes from the report id, so each
         // report notification keeps its own extras.
+        String reportId = getNotificationReportId(pushMessage.uri);
         Intent intent = new Intent("action.report.notification.click");
-        intent.putExtra(EXTRA_NOTIFICATION_REQUEST_ID, getNotificationReportId(pushMessage.uri));
+        intent.putExtra(EXTRA_NOTIFICATION_REQUEST_ID, reportId);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         PendingIntent pushIntent;
-        int requestCode = Utils.generateUniqueInteger(getNotificationReportId(pushMessage.uri));
+        int requestCode = Utils.generateUniqueInteger(reportId);
         if (Build.VERSION.SDK_INT >= 31) {
             pushIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
