@@ -56,8 +56,8 @@ class TokenAuthenticator(
      * A separate client without this authenticator, so the refresh call never re-enters
      * authenticate.
      */
-    private fun getRetrofitBuilder(): Retrofit {
-        val baseBuilder = getHttpClient()
+    private fun getRetrofit(): Retrofit {
+        val baseBuilder = getHttpClientBuilder()
 
         return Retrofit.Builder()
             .baseUrl(baseUrl)
@@ -66,7 +66,7 @@ class TokenAuthenticator(
             .build()
     }
 
-    private fun getHttpClient(): OkHttpClient.Builder {
+    private fun getHttpClientBuilder(): OkHttpClient.Builder {
         val builder: OkHttpClient.Builder = OkHttpClient.Builder()
         val logging: HttpLoggingInterceptor = HttpLoggingInterceptor()
 
@@ -82,11 +82,11 @@ class TokenAuthenticator(
 
     private fun tryRefreshToken() {
         val userClient: AuthTokenAPI =
-            getRetrofitBuilder().create(AuthTokenAPI::class.java)
-        val callback: Call<AccessTokenResponse>? =
+            getRetrofit().create(AuthTokenAPI::class.java)
+        val call: Call<AccessTokenResponse>? =
             userClient.refreshToken("refresh_token",appUser.refreshToken)
         try {
-            val response = callback?.execute()
+            val response = call?.execute()
             if (response != null && response.isSuccessful) {
                 response.body()?.let { updateApplicationUser(it) }
             }
