@@ -72,20 +72,20 @@ public class RegisterPresenterImpl implements RegisterPresenter {
     }
 
     @Override
-    public void registerUser(String fullName, String email, String countryCode, String phoneNumber, String username, String password, String token, List<ProfileFieldItem> profileFields , String mLoginProvider) {
+    public void registerUser(String fullName, String email, String countryCode, String phoneNumber, String username, String password, String token, List<ProfileFieldItem> profileFields , String loginProvider) {
         // Joins the parts as plain strings. For example, "27" and "821234567" give "27821234567".
         final String phoneNumberWithCountryCode = countryCode + phoneNumber;
 
         // Name and phone are checked only for the Phone provider; other providers go straight to
-        // the request. mLoginProvider must be non-null here, as it is the receiver of equals.
-        if (mLoginProvider.equals(LogInProvider.Phone.name()) && !checkFullNameAndPhone(fullName, phoneNumber)) {
+        // the request. loginProvider must be non-null here, as it is the receiver of equals.
+        if (loginProvider.equals(LogInProvider.Phone.name()) && !checkFullNameAndPhone(fullName, phoneNumber)) {
             return;
         }
 
         mRegisterView.showProgressDialog();
 
         UserRequest request = new UserRequest(fullName, email, phoneNumberWithCountryCode,
-                username, mLoginProvider);
+                username, loginProvider);
         mDeviceCreateRequest.getDeviceType();
         mRegisterInteractor.submitUserRegistration(mDeviceCreateRequest.getDeviceType() ,
                 mRegisterView.getCompositeSubscription(), request, profileFields,
@@ -102,10 +102,10 @@ public class RegisterPresenterImpl implements RegisterPresenter {
                         mRegisterView.setOnboardingSend(false);
                         // Phone users confirm by OTP on the next screen. Other providers verify
                         // username and password right away, then load the profile.
-                        if(mLoginProvider.equals(LogInProvider.Phone.name()))
+                        if(loginProvider.equals(LogInProvider.Phone.name()))
                             mRegisterView.navigateToOtpView(phoneNumberWithCountryCode, username, password,token);
                         else {
-                         mRegisterInteractor.verifyToken(mRegisterView.getCompositeSubscription(), username, password, mLoginProvider, new OnSubmitOtpFinishedListener() {
+                         mRegisterInteractor.verifyToken(mRegisterView.getCompositeSubscription(), username, password, loginProvider, new OnSubmitOtpFinishedListener() {
                              @Override
                              public void onError(Throwable throwable) {
                                  mRegisterView.showErrorMessage(throwable);
@@ -161,7 +161,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
                                              currentUser.trusted = userResponse.trusted;
                                              // The provider comes from the registration call, not
                                              // from the server response.
-                                             currentUser.loginProvider = mLoginProvider;
+                                             currentUser.loginProvider = loginProvider;
 
                                              mUserAccountInteractor.updateUser(currentUser);
 
@@ -302,13 +302,13 @@ public class RegisterPresenterImpl implements RegisterPresenter {
      * Checks the name before the phone, so only the first failing field is reported. Returns false
      * after showing the error.
      */
-    private boolean checkFullNameAndPhone(String fullName, String phoneNumberWithCountryCode) {
+    private boolean checkFullNameAndPhone(String fullName, String phoneNumber) {
         if(  TextUtils.isEmpty(fullName)) {
             mRegisterView.showErrorMessage(new InvalidDataException("Name cannot be empty."));
             return false;
         }
 
-        if(  TextUtils.isEmpty(phoneNumberWithCountryCode)) {
+        if(  TextUtils.isEmpty(phoneNumber)) {
             mRegisterView.showErrorMessage(new InvalidDataException("Phone number cannot be empty."));
             return false;
         }
