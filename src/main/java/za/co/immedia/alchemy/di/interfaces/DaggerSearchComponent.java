@@ -245,8 +245,8 @@ public final class DaggerSearchComponent implements SearchComponent {
    * newly requested objects.
    */
   @Override
-  public void inject(SearchFragment searchActivity) {
-    injectSearchFragment(searchActivity);
+  public void inject(SearchFragment searchFragment) {
+    injectSearchFragment(searchFragment);
   }
 
   /**
