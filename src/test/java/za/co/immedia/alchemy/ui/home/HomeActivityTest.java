@@ -90,7 +90,7 @@ public class HomeActivityTest {
         Stub.await(() -> list.getAdapter().getItemCount() == 7);
 
         row(4).findViewById(R.id.list_item_podcast_share_image_button).performClick();
-        Intent chooser = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://may.tm/p3"));
     }
@@ -198,7 +198,7 @@ public class HomeActivityTest {
     }
 
     private long broadcasts(String action) {
-        return shadowOf((Application) RuntimeEnvironment.getApplication()).getBroadcastIntents().stream().filter(intent -> action.equals(intent.getAction())).count();
+        return shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream().filter(intent -> action.equals(intent.getAction())).count();
     }
 
     /**

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -62,9 +61,9 @@ public class SearchFragmentTest {
 
         results.findViewHolderForAdapterPosition(results.getChildAdapterPosition(results.getChildAt(0)))
                 .itemView.findViewById(R.id.list_item_podcast_play_stop_image_button).performClick();
-        Intent command = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService();
+        Intent command = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         while (!Constants.ACTION_PLAY.equals(command.getAction())) {
-            command = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService();
+            command = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         }
         assertEquals(RewindPlaybackState.StreamType.PODCAST, RewindPlaybackState.getInstance().getStreamType());
     }
