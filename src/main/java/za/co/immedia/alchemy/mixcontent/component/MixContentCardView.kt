@@ -14,6 +14,15 @@ import com.google.android.material.card.MaterialCardView
 import kotlinx.android.synthetic.main.component_mix_content_card.view.*
 import za.co.immedia.alchemy.R
 
+/**
+ * Indices into the list passed to setTagsList, one per tag view: start, middle, end.
+ */
+const val TAG_START = 0
+
+const val TAG_MIDDLE = 1
+
+const val TAG_END = 2
+
 class MixContentCardView : MaterialCardView {
     private var titleText: CharSequence? = null
     private var descriptionText: CharSequence? = null
