@@ -125,7 +125,7 @@ public final class MixContentDao_Impl implements MixContentDao {
         }
 
         // Meta stored through the type converter
-        String _tmpMeta = __metaConvertor.stringToMeta(value.getMeta());
+        String _tmpMeta = __metaConvertor.metaToString(value.getMeta());
         if (_tmpMeta == null) {
           stmt.bindNull(10);
         } else {
@@ -263,7 +263,7 @@ public final class MixContentDao_Impl implements MixContentDao {
           stmt.bindLong(9, value.getDislikedCount());
         }
         // Meta stored through the type converter
-        String _tmpMeta = __metaConvertor.stringToMeta(value.getMeta());
+        String _tmpMeta = __metaConvertor.metaToString(value.getMeta());
         if (_tmpMeta == null) {
           stmt.bindNull(10);
         } else {
@@ -473,7 +473,7 @@ public final class MixContentDao_Impl implements MixContentDao {
 
             // A NULL column hands null to the converter, and whatever it returns becomes the
             // model's meta.
-            final Meta	_tmpMeta = __metaConvertor.metaToString(_tmpMetaString);
+            final Meta	_tmpMeta = __metaConvertor.stringToMeta(_tmpMetaString);
             final Integer _tmpOrder;
             if (_cursor.isNull(_cursorIndexOfOrder)) {
               _tmpOrder = null;

@@ -10,12 +10,12 @@ class MetaConvertor {
      * Room calls this to write Meta into a string column.
      */
     @TypeConverter
-    fun stringToMeta(meta: Meta?): String? {
+    fun metaToString(meta: Meta?): String? {
         return AppHelper.getInstance().convertObjectToString(meta)
     }
 
     @TypeConverter
-    fun metaToString(json: String?): Meta? {
+    fun stringToMeta(json: String?): Meta? {
         // A null column stays null without parsing.
         return json?.let {
             AppHelper.getInstance().convertStringToObject(it, Meta::class.java) as Meta
