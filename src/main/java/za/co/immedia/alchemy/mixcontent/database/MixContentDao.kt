@@ -16,7 +16,7 @@ interface MixContentDao {
      * An existing row with the same primary key is overwritten.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(listMutableLiveData: MixContentModel)
+    fun insert(mixContent: MixContentModel)
 
     @Update
     fun update(mixContentModel: MixContentModel)

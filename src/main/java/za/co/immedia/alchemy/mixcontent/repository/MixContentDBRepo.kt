@@ -19,11 +19,11 @@ class MixContentDBRepo(context: Application?) {
     private val mixContentDao: MixContentDao = context?.let { MixContentDatabase.getInstance(it) }?.mixContentDao()!!
 
 
-    fun insert(listMutableLiveData: MixContentModel) {
+    fun insert(mixContent: MixContentModel) {
         // Fire-and-forget: this returns before the row is written, so an immediate read may not
         // include it.
         GlobalScope.launch {
-            mixContentDao.insert(listMutableLiveData)
+            mixContentDao.insert(mixContent)
         }
     }
 

@@ -20,8 +20,8 @@ class MixContentDatabaseViewModel (application: Application) : AndroidViewModel(
     /**
      * Returns before the write completes. Observe getAllData() to see the new row.
      */
-    fun insert(personList: MixContentModel) {
-        repository.insert(personList)
+    fun insert(mixContent: MixContentModel) {
+        repository.insert(mixContent)
     }
 
     // Returns all mix content saved in the local database
