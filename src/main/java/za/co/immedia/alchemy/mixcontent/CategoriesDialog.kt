@@ -52,9 +52,9 @@ class CategoriesDialog(context: Context, private val categories: ArrayList<Child
      * A null id skips the callback, but the dialog still closes. This class never calls
      * onCategoryDeselected.
      */
-    override fun onCategoryClicked(s: String?, categoryName: String) {
-        if(s != null)
-            categorySelectedListener.onCategorySelected(s, categoryName)
+    override fun onCategoryClicked(id: String?, categoryName: String) {
+        if(id != null)
+            categorySelectedListener.onCategorySelected(id, categoryName)
         this.dismiss()
     }
 
