@@ -34,7 +34,7 @@ import za.co.immedia.helperkit.telemetry.viemodel.TelemetryViewModel
 /**
  * Shows a feed of mix content cards. Rows come only from mFeedItemsList, which addNewItems fills
  * and clearAdapter or clearFeedItems empties. The play and pause icons follow the shared
- * RewindPlaybackState for the item whose id matches selectedIndex.
+ * RewindPlaybackState for the item whose id matches selectedId.
  */
 class MixFeedAdapter(
     private val mixContentList: List<MixContentModel>,
@@ -53,7 +53,7 @@ class MixFeedAdapter(
      * The id of the item that playback icons refer to. It is compared ignoring case, and a null
      * here matches an item with a null id.
      */
-    var selectedIndex: String? = podcastId
+    var selectedId: String? = podcastId
     private var mFeedItemsList: MutableList<MixContentModel> = ArrayList()
     private var mIsFeatured: Boolean = false
     private var mTelemetryViewModel: TelemetryViewModel = telemetryViewModel
@@ -187,11 +187,11 @@ class MixFeedAdapter(
                                         // a non-livestream PLAYING state on the selected item
                                         // shows pause.
                                         if (RewindPlaybackState.getInstance().streamState ==
-                                            RewindPlaybackState.RewindState.PAUSED && (selectedIndex.equals(mcItem.id,true))) {
+                                            RewindPlaybackState.RewindState.PAUSED && (selectedId.equals(mcItem.id,true))) {
                                             mixContentCard.setPlay(mcItem.featured == true)
                                         } else if (RewindPlaybackState.getInstance().streamState ==
                                             RewindPlaybackState.RewindState.PLAYING && RewindPlaybackState.getInstance().streamType !=
-                                            RewindPlaybackState.StreamType.LIVESTREAM && (selectedIndex.equals(mcItem.id,true))) {
+                                            RewindPlaybackState.StreamType.LIVESTREAM && (selectedId.equals(mcItem.id,true))) {
                                             mixContentCard.setPause(mcItem.featured == true)
                                         } else {
                                             mixContentCard.setPlay(mcItem.featured == true)
@@ -218,11 +218,11 @@ class MixFeedAdapter(
                                             )
                                         }
                                         if (RewindPlaybackState.getInstance().streamState ==
-                                            RewindPlaybackState.RewindState.PAUSED && (selectedIndex.equals(mcItem.id,true))) {
+                                            RewindPlaybackState.RewindState.PAUSED && (selectedId.equals(mcItem.id,true))) {
                                             mixContentCard.setPlay(mcItem.featured == true)
                                         } else if (RewindPlaybackState.getInstance().streamState ==
                                             RewindPlaybackState.RewindState.PLAYING && RewindPlaybackState.getInstance().streamType !=
-                                            RewindPlaybackState.StreamType.LIVESTREAM && (selectedIndex.equals(mcItem.id,true))) {
+                                            RewindPlaybackState.StreamType.LIVESTREAM && (selectedId.equals(mcItem.id,true))) {
                                             mixContentCard.setPause(mcItem.featured == true)
                                         } else {
                                             mixContentCard.setPlay(mcItem.featured == true)
@@ -355,15 +355,15 @@ class MixFeedAdapter(
                 mMixContentCardView = mixContentCardView
                 when (mcItem.contentType) {
                     "Audio" -> {
-                        // selectedIndex is set before the checks below, so the id comparisons
+                        // selectedId is set before the checks below, so the id comparisons
                         // always match. The icon then depends only on the playback state.
-                        selectedIndex = mcItem.id
+                        selectedId = mcItem.id
                         mIsFeatured = mcItem.featured == true
                             val instance = RewindPlaybackState.getInstance()
-                            if (RewindPlaybackState.RewindState.PAUSED == instance.streamState && (selectedIndex.equals(mcItem.id,true))) {
+                            if (RewindPlaybackState.RewindState.PAUSED == instance.streamState && (selectedId.equals(mcItem.id,true))) {
                                 mixContentCardView.setPlay(mcItem.featured == true)
                             }else if (RewindPlaybackState.RewindState.PLAYING == instance.streamState &&
-                                RewindPlaybackState.StreamType.LIVESTREAM != instance.streamType && (selectedIndex.equals(mcItem.id,true))) {
+                                RewindPlaybackState.StreamType.LIVESTREAM != instance.streamType && (selectedId.equals(mcItem.id,true))) {
                                 mixContentCardView.setPause(mcItem.featured == true)
 
                             }else{
@@ -372,7 +372,7 @@ class MixFeedAdapter(
                     }
                 }
                 // Sent only after the URL check passes, once per opened card.
-                posTelemetry(
+                postTelemetry(
                     1,
                     mcItem.id
                 )
@@ -448,11 +448,11 @@ class MixFeedAdapter(
 
     private fun getDurationText(length: Int?): String? {
         if (length == null) return null
-        val hh = length / (60 * 60)
-        val ll = length % (60 * 60)
-        // Minutes and seconds have two digits. For example, 3725 seconds gives hh=1, ll=125, so the
-        // text is "1:02:05". 59 seconds gives "0:00:59".
-        return hh.toString() + ":" + (ll / 60).toString().padStart(2, '0') + ":" + (ll % 60).toString().padStart(2, '0')
+        val hours = length / (60 * 60)
+        val secondsOfHour = length % (60 * 60)
+        // Minutes and seconds have two digits. For example, 3725 seconds gives hours=1,
+        // secondsOfHour=125, so the text is "1:02:05". 59 seconds gives "0:00:59".
+        return hours.toString() + ":" + (secondsOfHour / 60).toString().padStart(2, '0') + ":" + (secondsOfHour % 60).toString().padStart(2, '0')
     }
 
     fun clearAdapter() {
@@ -464,11 +464,11 @@ class MixFeedAdapter(
         return mFeedItemsList.size
     }
 
-    fun notifyStateChange(index:String) {
-        selectedIndex = index
+    fun notifyStateChange(id:String) {
+        selectedId = id
          // Unlike the bind code, this does not compare ids. It updates mMixContentCardView,
          // whatever item that card now holds; the rebind below then sets every audio row's icon
-         // from selectedIndex, so the icon ends on the card that shows the selected item.
+         // from selectedId, so the icon ends on the card that shows the selected item.
          if (RewindPlaybackState.getInstance().streamState ==
              RewindPlaybackState.RewindState.PAUSED) {
             mMixContentCardView.setPlay(mIsFeatured)
@@ -493,9 +493,9 @@ class MixFeedAdapter(
         // MixContentModel's equals.
         for (existing in this.mFeedItemsList) {
             // iterate over a copy so duplicates can be removed from the original list
-            for (newItems in newFeedItems.toList()) {
-                if (existing == newItems) {
-                    newFeedItems.remove(newItems)
+            for (newItem in newFeedItems.toList()) {
+                if (existing == newItem) {
+                    newFeedItems.remove(newItem)
                 }
             }
         }
@@ -509,7 +509,7 @@ class MixFeedAdapter(
         notifyDataSetChanged()
     }
 
-    private fun posTelemetry(action: Int, originID: String?) {
+    private fun postTelemetry(action: Int, originID: String?) {
         val telemetry =
             TelemetryModel(mDeviceID, 4, action, originID, 0)
         mTelemetryViewModel.postTelemetry(telemetry)
