@@ -14,8 +14,6 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -477,8 +475,8 @@ public class PodcastFragment extends BaseFragment implements PodcastView,
 
     private void initNetworkDisconnected() {
         mEmptyView.setVisibility(View.VISIBLE);
-        ((ImageView)mEmptyView.findViewById(R.id.ivNetworkDisconnect)).setVisibility(View.VISIBLE);
-        ((TextView)mEmptyView.findViewById(R.id.tvNetworkError)).setVisibility(View.VISIBLE);
+        mEmptyView.findViewById(R.id.ivNetworkDisconnect).setVisibility(View.VISIBLE);
+        mEmptyView.findViewById(R.id.tvNetworkError).setVisibility(View.VISIBLE);
     }
 
     @Override

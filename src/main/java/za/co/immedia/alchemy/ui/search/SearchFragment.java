@@ -267,7 +267,7 @@ public class SearchFragment extends BaseFragment
             public View getDropDownView(int position, View convertView, @NonNull ViewGroup parent) {
                 View view = super.getDropDownView(position, convertView, parent);
 
-                TextView categoryTextView = (TextView) view.findViewById(R.id.spinner_podcast_category_text_view);
+                TextView categoryTextView = view.findViewById(R.id.spinner_podcast_category_text_view);
                 // Only the last picked category is highlighted in the dropdown. While
                 // mCategoryIndex is -1 no row matches.
                 if (mCategoryIndex == position) {
@@ -318,7 +318,7 @@ public class SearchFragment extends BaseFragment
 
         MenuItem searchItem = menu.findItem(R.id.menu_search_view);
         mSearchView = (androidx.appcompat.widget.SearchView) searchItem.getActionView();
-        EditText queryEditText = (EditText) mSearchView.findViewById(R.id.search_src_text);
+        EditText queryEditText = mSearchView.findViewById(R.id.search_src_text);
         queryEditText.setTextColor(getResources().getColor(R.color.colorSearchViewEditText));
         queryEditText.setHintTextColor(getResources().getColor(R.color.colorSearchViewEditTextHint));
         mSearchView.setOnQueryTextListener(this);

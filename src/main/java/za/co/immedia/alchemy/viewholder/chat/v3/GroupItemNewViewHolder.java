@@ -22,9 +22,9 @@ public class GroupItemNewViewHolder extends GroupOneOnOneItemViewHolder {
 
     public GroupItemNewViewHolder(View itemView) {
         super(itemView);
-        mChatGroupMuteUnMuteImageView = (ImageView) itemView.findViewById(R.id.mute_unmute_group);
-        mChatGroupDescription = (TextView) itemView.findViewById(R.id.chat_group_description);
-        mChatGroupTitleTextView = (TextView) itemView.findViewById(R.id.chat_group_title);
-        mThreadImageView = (ImageView) itemView.findViewById(R.id.ivThread);
+        mChatGroupMuteUnMuteImageView = itemView.findViewById(R.id.mute_unmute_group);
+        mChatGroupDescription = itemView.findViewById(R.id.chat_group_description);
+        mChatGroupTitleTextView = itemView.findViewById(R.id.chat_group_title);
+        mThreadImageView = itemView.findViewById(R.id.ivThread);
     }
 }
