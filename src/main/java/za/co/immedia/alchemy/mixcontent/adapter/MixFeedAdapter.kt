@@ -179,7 +179,7 @@ class MixFeedAdapter(
                                         }
                                         mcContent.title?.let { title ->
                                             mixContentCard.setGenericHeaderTitle(
-                                                title!!
+                                                title
                                             )
                                         }
 
@@ -214,7 +214,7 @@ class MixFeedAdapter(
                                         }
                                         mcContent.title?.let { title ->
                                             mixContentCard.setGenericHeaderTitle(
-                                                title!!
+                                                title
                                             )
                                         }
                                         if (RewindPlaybackState.getInstance().streamState ==
@@ -275,7 +275,7 @@ class MixFeedAdapter(
                                     mixContentCard.setWebHeader(mcContent.image?.thumbnail)
                                     mcContent.title?.let { title ->
                                         mixContentCard.setGenericHeaderTitle(
-                                            title!!
+                                            title
                                         )
                                     }
                                 }
@@ -302,7 +302,7 @@ class MixFeedAdapter(
                                     )
                                     mcContent.title?.let { title ->
                                         mixContentCard.setGenericHeaderTitle(
-                                            title!!
+                                            title
                                         )
                                     }
                                 }
