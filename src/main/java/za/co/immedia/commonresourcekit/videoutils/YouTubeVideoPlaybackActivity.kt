@@ -67,9 +67,8 @@ class YouTubeVideoPlaybackActivity : YouTubeFailureRecoveryActivity() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        // 2 is Configuration.ORIENTATION_LANDSCAPE; player stays null until initialization
-        // succeeds, so earlier rotations are ignored.
-        if (2 == newConfig.orientation) {
+        // The player stays null until initialization succeeds, so earlier rotations are ignored.
+        if (Configuration.ORIENTATION_LANDSCAPE == newConfig.orientation) {
             player?.setFullscreen(true)
         }
     }

@@ -213,7 +213,7 @@ public class ChatImagePagerActivity extends BaseActivity implements Toolbar.OnMe
             // Each page is a zoomable view created in code and sized to fill the pager.
             BigImageView imageView = new BigImageView(parent.getContext());
             imageView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
-            imageView.setInitScaleType(3);
+            imageView.setInitScaleType(BigImageView.INIT_SCALE_TYPE_FIT_CENTER);
             imageView.setThumbnailScaleType(ImageView.ScaleType.FIT_CENTER);
             imageView.setOptimizeDisplay(true);
             imageView.setImageViewFactory(new FrescoImageViewFactory());
