@@ -12,6 +12,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 
 import za.co.immedia.commonresourcekit.R
+import za.co.immedia.helperkit.constant.Constants
 
 /**
  * Plays a video link that is not YouTube's (extra "video_url") full screen with ExoPlayer; a link
@@ -32,7 +33,7 @@ class VideoPlayerActivity : AppCompatActivity() {
                     finish()
                 }
             })
-            setMediaItem(MediaItem.fromUri(intent.getStringExtra("video_url") ?: ""))
+            setMediaItem(MediaItem.fromUri(intent.getStringExtra(Constants.VIDEO_URL) ?: ""))
             prepare()
             play()
         }

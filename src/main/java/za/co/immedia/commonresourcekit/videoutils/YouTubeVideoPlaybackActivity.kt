@@ -19,6 +19,7 @@ import com.google.android.youtube.player.YouTubeStandalonePlayer
 import kotlin.TypeCastException
 
 import za.co.immedia.commonresourcekit.R
+import za.co.immedia.helperkit.constant.Constants
 import za.co.immedia.helperkit.helper.AppHelper
 import za.co.immedia.helperkit.utils.YouTubeHelper
 
@@ -37,9 +38,9 @@ class YouTubeVideoPlaybackActivity : YouTubeFailureRecoveryActivity() {
 
         // The extra is checked for null first, so a missing "video_url" leaves mVideoUrl null and
         // onPostCreate shows the error dialog.
-        if (intent != null && intent.getStringExtra("video_url") != null) {
+        if (intent != null && intent.getStringExtra(Constants.VIDEO_URL) != null) {
             try {
-                mVideoUrl = intent.getStringExtra("video_url").toString()
+                mVideoUrl = intent.getStringExtra(Constants.VIDEO_URL).toString()
 
             } catch (e: TypeCastException) {
                 Log.d("YouTubeVideo", "Unable to cast to Video")

@@ -28,6 +28,7 @@ import za.co.immedia.alchemy.utils.ChatAttachmentSaver;
 import za.co.immedia.alchemy.utils.FileLog;
 import za.co.immedia.alchemy.utils.ShareUtil;
 import za.co.immedia.alchemy.utils.StatusBarUtil;
+import za.co.immedia.helperkit.constant.Constants;
 import za.co.immedia.helperkit.helper.DateHelper;
 import za.co.immedia.helperkit.utils.TextViewUtils;
 
@@ -69,15 +70,15 @@ public class ChatImagePagerActivity extends BaseActivity implements Toolbar.OnMe
             throw new RuntimeException("Received empty intent extras");
         }
 
-        String chatMessage = extras.getString("za.co.immedia.alchemy.extra.CHAT_MESSAGE");
-        String chatTimestamp = extras.getString("za.co.immedia.alchemy.extra.CHAT_TIMESTAMP");
-        String chatDirection = extras.getString("za.co.immedia.alchemy.extra.CHAT_DIRECTION");
-        photoUrls = extras.getStringArray("za.co.immedia.alchemy.extra.SHOW_PLAYBACK_BAR");
+        String chatMessage = extras.getString(Constants.EXTRA_CHAT_MESSAGE);
+        String chatTimestamp = extras.getString(Constants.EXTRA_CHAT_TIMESTAMP);
+        String chatDirection = extras.getString(Constants.EXTRA_CHAT_DIRECTION);
+        photoUrls = extras.getStringArray(Constants.EXTRA_PHOTO_URLS);
 
         // Only "outbound" (in any case) shows the local user's label. Any other direction,
         // including a missing one, shows the username extra.
         binding.toolbar.setTitle("outbound".equalsIgnoreCase(chatDirection)
-                ? getString(R.string.you) : extras.getString("za.co.immedia.alchemy.extra.USERNAME"));
+                ? getString(R.string.you) : extras.getString(Constants.EXTRA_USERNAME));
 
         binding.toolbar.setSubtitle(DateHelper.format(chatTimestamp, "dd MMMM yyyy HH:mm"));
 

@@ -50,6 +50,7 @@ import za.co.immedia.alchemy.ui.video.interfaces.VideosView;
 import za.co.immedia.alchemy.utils.settings.SettingsHelper;
 import za.co.immedia.commonresourcekit.videoutils.VideoPlayerActivity;
 import za.co.immedia.commonresourcekit.videoutils.YouTubeVideoPlaybackActivity;
+import za.co.immedia.helperkit.constant.Constants;
 import za.co.immedia.helperkit.utils.FabrikConnectivityManager;
 import za.co.immedia.helperkit.utils.YouTubeHelper;
 
@@ -401,7 +402,7 @@ public class VideosFragment extends BaseFragment implements VideosView,
                 ? YouTubeVideoPlaybackActivity.class : VideoPlayerActivity.class;
 
         Intent intent = new Intent(getLifecycleActivity(), cls);
-        intent.putExtra("video_url", streamUrl);
+        intent.putExtra(Constants.VIDEO_URL, streamUrl);
         startActivity(intent);
     }
 
