@@ -273,10 +273,10 @@ public class PodcastFragment extends BaseFragment implements PodcastView,
         // The ad adapter wraps mPodcastAdapter and adds a native ad every 3 items. RecyclerView
         // positions therefore differ from the podcast adapter's positions.
         if (getResources().getBoolean(R.bool.has_admob_podcast)) {
-            AdmobNativeAdAdapter mAdapter = AdmobNativeAdAdapter.Builder.with(getString(R.string.admob_rewind_key), mPodcastAdapter, "custom")
+            AdmobNativeAdAdapter adAdapter = AdmobNativeAdAdapter.Builder.with(getString(R.string.admob_rewind_key), mPodcastAdapter, "custom")
                     .adItemInterval(3)
                     .build();
-            mRecyclerView.setAdapter(mAdapter);
+            mRecyclerView.setAdapter(adAdapter);
         } else {
             mRecyclerView.setAdapter(mPodcastAdapter);
         }

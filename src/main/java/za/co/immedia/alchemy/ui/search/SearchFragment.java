@@ -209,8 +209,8 @@ public class SearchFragment extends BaseFragment
             }
         });
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
-        mRecyclerViewPodcasts.setLayoutManager(mLayoutManager);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        mRecyclerViewPodcasts.setLayoutManager(linearLayoutManager);
 
         mRecyclerViewPodcasts.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -436,7 +436,7 @@ public class SearchFragment extends BaseFragment
     }
 
     @Override
-    public boolean onQueryTextChange(String s) {
+    public boolean onQueryTextChange(String newText) {
         // Returning false leaves typing to the SearchView's default handling, so no search runs
         // until the query is submitted.
         return false;
@@ -446,9 +446,9 @@ public class SearchFragment extends BaseFragment
      * Starts a new search for the submitted query
      */
     @Override
-    public boolean onQueryTextSubmit(String s) {
+    public boolean onQueryTextSubmit(String query) {
         // A submitted query restarts from the first page while keeping the selected category.
-        mSelectedQuery = s;
+        mSelectedQuery = query;
         mNextPageNumber = 0;
         if (mSearchView != null) {
             mSearchView.clearFocus();
