@@ -153,23 +153,23 @@ class YouTubeVideoPlaybackActivity : YouTubeFailureRecoveryActivity() {
             } else {
                 message
             }
-        val pictureDialog = AlertDialog.Builder(this)
-        pictureDialog.setTitle(title)
-        pictureDialog.setMessage(displayMessage)
-        pictureDialog.setPositiveButton(R.string.label_ok) { _, _ ->
+        val dialogBuilder = AlertDialog.Builder(this)
+        dialogBuilder.setTitle(title)
+        dialogBuilder.setMessage(displayMessage)
+        dialogBuilder.setPositiveButton(R.string.label_ok) { _, _ ->
             mErrorDialogShowing = false
             finish()
         }
-        val activitySlideDialog = pictureDialog.create()
-        activitySlideDialog.setCancelable(true)
-        activitySlideDialog.setOnShowListener {
-            val activitySlideButton = activitySlideDialog.getButton(DialogInterface.BUTTON_POSITIVE)
-            activitySlideButton.setTextColor(Color.BLACK)
+        val alertDialog = dialogBuilder.create()
+        alertDialog.setCancelable(true)
+        alertDialog.setOnShowListener {
+            val okButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)
+            okButton.setTextColor(Color.BLACK)
         }
         // Stops dialogs from stacking and avoids showing a window on an activity that is already
         // finishing.
         if (!mErrorDialogShowing && !isFinishing) {
-            activitySlideDialog.show()
+            alertDialog.show()
             mErrorDialogShowing = true
         }
     }
