@@ -19,6 +19,7 @@ import com.google.android.youtube.player.YouTubeStandalonePlayer
 import kotlin.TypeCastException
 
 import za.co.immedia.commonresourcekit.R
+import za.co.immedia.helperkit.constant.Constants
 import za.co.immedia.helperkit.helper.AppHelper
 import za.co.immedia.helperkit.utils.YouTubeHelper
 
@@ -37,9 +38,9 @@ class YouTubeVideoPlaybackActivity : YouTubeFailureRecoveryActivity() {
 
         // The extra is checked for null first, so a missing "video_url" leaves mVideoUrl null and
         // onPostCreate shows the error dialog.
-        if (intent != null && intent.getStringExtra("video_url") != null) {
+        if (intent != null && intent.getStringExtra(Constants.VIDEO_URL) != null) {
             try {
-                mVideoUrl = intent.getStringExtra("video_url").toString()
+                mVideoUrl = intent.getStringExtra(Constants.VIDEO_URL).toString()
 
             } catch (e: TypeCastException) {
                 Log.d("YouTubeVideo", "Unable to cast to Video")
@@ -67,9 +68,8 @@ class YouTubeVideoPlaybackActivity : YouTubeFailureRecoveryActivity() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        // 2 is Configuration.ORIENTATION_LANDSCAPE; player stays null until initialization
-        // succeeds, so earlier rotations are ignored.
-        if (2 == newConfig.orientation) {
+        // The player stays null until initialization succeeds, so earlier rotations are ignored.
+        if (Configuration.ORIENTATION_LANDSCAPE == newConfig.orientation) {
             player?.setFullscreen(true)
         }
     }
@@ -153,23 +153,23 @@ class YouTubeVideoPlaybackActivity : YouTubeFailureRecoveryActivity() {
             } else {
                 message
             }
-        val pictureDialog = AlertDialog.Builder(this)
-        pictureDialog.setTitle(title)
-        pictureDialog.setMessage(displayMessage)
-        pictureDialog.setPositiveButton(R.string.label_ok) { _, _ ->
+        val dialogBuilder = AlertDialog.Builder(this)
+        dialogBuilder.setTitle(title)
+        dialogBuilder.setMessage(displayMessage)
+        dialogBuilder.setPositiveButton(R.string.label_ok) { _, _ ->
             mErrorDialogShowing = false
             finish()
         }
-        val activitySlideDialog = pictureDialog.create()
-        activitySlideDialog.setCancelable(true)
-        activitySlideDialog.setOnShowListener {
-            val activitySlideButton = activitySlideDialog.getButton(DialogInterface.BUTTON_POSITIVE)
-            activitySlideButton.setTextColor(Color.BLACK)
+        val alertDialog = dialogBuilder.create()
+        alertDialog.setCancelable(true)
+        alertDialog.setOnShowListener {
+            val okButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)
+            okButton.setTextColor(Color.BLACK)
         }
         // Stops dialogs from stacking and avoids showing a window on an activity that is already
         // finishing.
         if (!mErrorDialogShowing && !isFinishing) {
-            activitySlideDialog.show()
+            alertDialog.show()
             mErrorDialogShowing = true
         }
     }

@@ -14,8 +14,6 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -275,10 +273,10 @@ public class PodcastFragment extends BaseFragment implements PodcastView,
         // The ad adapter wraps mPodcastAdapter and adds a native ad every 3 items. RecyclerView
         // positions therefore differ from the podcast adapter's positions.
         if (getResources().getBoolean(R.bool.has_admob_podcast)) {
-            AdmobNativeAdAdapter mAdapter = AdmobNativeAdAdapter.Builder.with(getString(R.string.admob_rewind_key), mPodcastAdapter, "custom")
+            AdmobNativeAdAdapter adAdapter = AdmobNativeAdAdapter.Builder.with(getString(R.string.admob_rewind_key), mPodcastAdapter, "custom")
                     .adItemInterval(3)
                     .build();
-            mRecyclerView.setAdapter(mAdapter);
+            mRecyclerView.setAdapter(adAdapter);
         } else {
             mRecyclerView.setAdapter(mPodcastAdapter);
         }
@@ -477,8 +475,8 @@ public class PodcastFragment extends BaseFragment implements PodcastView,
 
     private void initNetworkDisconnected() {
         mEmptyView.setVisibility(View.VISIBLE);
-        ((ImageView)mEmptyView.findViewById(R.id.ivNetworkDisconnect)).setVisibility(View.VISIBLE);
-        ((TextView)mEmptyView.findViewById(R.id.tvNetworkError)).setVisibility(View.VISIBLE);
+        mEmptyView.findViewById(R.id.ivNetworkDisconnect).setVisibility(View.VISIBLE);
+        mEmptyView.findViewById(R.id.tvNetworkError).setVisibility(View.VISIBLE);
     }
 
     @Override

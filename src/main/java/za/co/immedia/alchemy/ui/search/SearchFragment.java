@@ -209,8 +209,8 @@ public class SearchFragment extends BaseFragment
             }
         });
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
-        mRecyclerViewPodcasts.setLayoutManager(mLayoutManager);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        mRecyclerViewPodcasts.setLayoutManager(linearLayoutManager);
 
         mRecyclerViewPodcasts.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -267,7 +267,7 @@ public class SearchFragment extends BaseFragment
             public View getDropDownView(int position, View convertView, @NonNull ViewGroup parent) {
                 View view = super.getDropDownView(position, convertView, parent);
 
-                TextView categoryTextView = (TextView) view.findViewById(R.id.spinner_podcast_category_text_view);
+                TextView categoryTextView = view.findViewById(R.id.spinner_podcast_category_text_view);
                 // Only the last picked category is highlighted in the dropdown. While
                 // mCategoryIndex is -1 no row matches.
                 if (mCategoryIndex == position) {
@@ -318,7 +318,7 @@ public class SearchFragment extends BaseFragment
 
         MenuItem searchItem = menu.findItem(R.id.menu_search_view);
         mSearchView = (androidx.appcompat.widget.SearchView) searchItem.getActionView();
-        EditText queryEditText = (EditText) mSearchView.findViewById(R.id.search_src_text);
+        EditText queryEditText = mSearchView.findViewById(R.id.search_src_text);
         queryEditText.setTextColor(getResources().getColor(R.color.colorSearchViewEditText));
         queryEditText.setHintTextColor(getResources().getColor(R.color.colorSearchViewEditTextHint));
         mSearchView.setOnQueryTextListener(this);
@@ -436,7 +436,7 @@ public class SearchFragment extends BaseFragment
     }
 
     @Override
-    public boolean onQueryTextChange(String s) {
+    public boolean onQueryTextChange(String newText) {
         // Returning false leaves typing to the SearchView's default handling, so no search runs
         // until the query is submitted.
         return false;
@@ -446,9 +446,9 @@ public class SearchFragment extends BaseFragment
      * Starts a new search for the submitted query
      */
     @Override
-    public boolean onQueryTextSubmit(String s) {
+    public boolean onQueryTextSubmit(String query) {
         // A submitted query restarts from the first page while keeping the selected category.
-        mSelectedQuery = s;
+        mSelectedQuery = query;
         mNextPageNumber = 0;
         if (mSearchView != null) {
             mSearchView.clearFocus();
