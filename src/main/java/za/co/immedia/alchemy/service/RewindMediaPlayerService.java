@@ -28,6 +28,8 @@ import za.co.immedia.alchemy.ui.home.HomeActivity;
 import za.co.immedia.helperkit.utils.FabrikConnectivityManager;
 import za.co.immedia.helperkit.utils.NetworkUtils;
 
+import static za.co.immedia.helperkit.constant.Constants.NOTIFICATION_ID;
+
 public class RewindMediaPlayerService extends Service implements RewindPlayerStateListener {
 
     /**
@@ -282,10 +284,10 @@ public class RewindMediaPlayerService extends Service implements RewindPlayerSta
             if (notificationManager != null) {
                 // Both paths use id 233, so notify and startForeground update the same
                 // notification.
-                notificationManager.notify(233, builder.build());
+                notificationManager.notify(NOTIFICATION_ID, builder.build());
             }
         } else {
-            startForeground(233, builder.build());
+            startForeground(NOTIFICATION_ID, builder.build());
         }
     }
 

@@ -25,6 +25,8 @@ import za.co.immedia.alchemy.rewind.interfaces.RewindPlayerStateListener;
 import za.co.immedia.alchemy.rewind.model.RewindPlaybackState;
 import za.co.immedia.helperkit.utils.NetworkUtils;
 
+import static za.co.immedia.helperkit.constant.Constants.NOTIFICATION_ID;
+
 /**
  * Foreground playback service. It drives the shared RewindMediaPlayerJ instance, rebuilds its
  * notification on each state change, and stops playback after a long loss of connectivity.
@@ -340,10 +342,10 @@ public class RewindMediaPlayerService extends Service implements RewindPlayerSta
             if (action.getTitle().toString().equalsIgnoreCase("Play")) {
                 stopForeground(true);
                 if (notificationManager != null) {
-                    notificationManager.notify(233, notification);
+                    notificationManager.notify(NOTIFICATION_ID, notification);
                 }
             } else {
-                startForeground(233, notification);
+                startForeground(NOTIFICATION_ID, notification);
             }
         } catch (Exception e) {
             e.printStackTrace();
