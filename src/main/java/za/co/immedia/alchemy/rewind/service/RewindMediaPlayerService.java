@@ -265,7 +265,7 @@ public class RewindMediaPlayerService extends Service implements RewindPlayerSta
      * action means playing: startForeground uses the same id, 233, so one notification replaces
      * the other.
      */
-    private void buildNotification(NotificationCompat.Action action, boolean isAutomatedPlayback) {
+    private void buildNotification(NotificationCompat.Action action, boolean isPlaying) {
         try {
             String title = null;
             String message = null;
