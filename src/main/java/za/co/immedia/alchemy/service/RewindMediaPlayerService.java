@@ -83,7 +83,7 @@ public class RewindMediaPlayerService extends Service implements RewindPlayerSta
             if (playbackState != null && playbackState.getPlaybackPosition() > 0) {
                 resumePlayback();
             } else if (playbackState != null) {
-                RewindPlaybackState.getInstance().setStreamState(RewindPlaybackState.State.PLAYING);
+                RewindPlaybackState.getInstance().setStreamState(RewindPlaybackState.RewindState.PLAYING);
                 startPlayback(playbackState);
             }
             buildNotification(createAction(android.R.drawable.ic_media_pause, "Pause", "za.co.immedia.fabrik.maytime.action_pause"), true);
@@ -393,8 +393,8 @@ public class RewindMediaPlayerService extends Service implements RewindPlayerSta
                 pausePlayback();
                 countDownNetworkState();
             } else if (RewindPlaybackState.getInstance().getStreamState() != null && !isCountDownOver) {
-                if (RewindPlaybackState.getInstance().getStreamState() != RewindPlaybackState.State.STOPPED) {
-                    if(RewindPlaybackState.getInstance().getStreamState() == RewindPlaybackState.State.PAUSED){
+                if (RewindPlaybackState.getInstance().getStreamState() != RewindPlaybackState.RewindState.STOPPED) {
+                    if(RewindPlaybackState.getInstance().getStreamState() == RewindPlaybackState.RewindState.PAUSED){
                         playbackState = RewindPlaybackState.getInstance();
                         resumePlayback();
                     }else if (RewindPlaybackState.getInstance().getStreamType() == RewindPlaybackState.StreamType.LIVESTREAM) {

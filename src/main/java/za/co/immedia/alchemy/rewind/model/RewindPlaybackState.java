@@ -113,13 +113,4 @@ public class RewindPlaybackState {
     public enum RewindState {
         PLAYING, PAUSED, STOPPED
     }
-
-    /**
-     * The same stream states under the name the service uses.
-     */
-    public interface State {
-        RewindState PLAYING = RewindState.PLAYING;
-        RewindState PAUSED = RewindState.PAUSED;
-        RewindState STOPPED = RewindState.STOPPED;
-    }
 }
