@@ -28,6 +28,8 @@ import za.co.immedia.alchemy.ui.home.HomeActivity;
 import za.co.immedia.helperkit.utils.FabrikConnectivityManager;
 import za.co.immedia.helperkit.utils.NetworkUtils;
 
+import static za.co.immedia.helperkit.constant.Constants.NOTIFICATION_ID;
+
 public class RewindMediaPlayerService extends Service implements RewindPlayerStateListener {
 
     /**
@@ -81,7 +83,7 @@ public class RewindMediaPlayerService extends Service implements RewindPlayerSta
             if (playbackState != null && playbackState.getPlaybackPosition() > 0) {
                 resumePlayback();
             } else if (playbackState != null) {
-                RewindPlaybackState.getInstance().setStreamState(RewindPlaybackState.State.PLAYING);
+                RewindPlaybackState.getInstance().setStreamState(RewindPlaybackState.RewindState.PLAYING);
                 startPlayback(playbackState);
             }
             buildNotification(createAction(android.R.drawable.ic_media_pause, "Pause", "za.co.immedia.fabrik.maytime.action_pause"), true);
@@ -282,10 +284,10 @@ public class RewindMediaPlayerService extends Service implements RewindPlayerSta
             if (notificationManager != null) {
                 // Both paths use id 233, so notify and startForeground update the same
                 // notification.
-                notificationManager.notify(233, builder.build());
+                notificationManager.notify(NOTIFICATION_ID, builder.build());
             }
         } else {
-            startForeground(233, builder.build());
+            startForeground(NOTIFICATION_ID, builder.build());
         }
     }
 
@@ -391,8 +393,8 @@ public class RewindMediaPlayerService extends Service implements RewindPlayerSta
                 pausePlayback();
                 countDownNetworkState();
             } else if (RewindPlaybackState.getInstance().getStreamState() != null && !isCountDownOver) {
-                if (RewindPlaybackState.getInstance().getStreamState() != RewindPlaybackState.State.STOPPED) {
-                    if(RewindPlaybackState.getInstance().getStreamState() == RewindPlaybackState.State.PAUSED){
+                if (RewindPlaybackState.getInstance().getStreamState() != RewindPlaybackState.RewindState.STOPPED) {
+                    if(RewindPlaybackState.getInstance().getStreamState() == RewindPlaybackState.RewindState.PAUSED){
                         playbackState = RewindPlaybackState.getInstance();
                         resumePlayback();
                     }else if (RewindPlaybackState.getInstance().getStreamType() == RewindPlaybackState.StreamType.LIVESTREAM) {

@@ -25,6 +25,8 @@ import za.co.immedia.alchemy.rewind.interfaces.RewindPlayerStateListener;
 import za.co.immedia.alchemy.rewind.model.RewindPlaybackState;
 import za.co.immedia.helperkit.utils.NetworkUtils;
 
+import static za.co.immedia.helperkit.constant.Constants.NOTIFICATION_ID;
+
 /**
  * Foreground playback service. It drives the shared RewindMediaPlayerJ instance, rebuilds its
  * notification on each state change, and stops playback after a long loss of connectivity.
@@ -263,7 +265,7 @@ public class RewindMediaPlayerService extends Service implements RewindPlayerSta
      * action means playing: startForeground uses the same id, 233, so one notification replaces
      * the other.
      */
-    private void buildNotification(NotificationCompat.Action action, boolean isAutomatedPlayback) {
+    private void buildNotification(NotificationCompat.Action action, boolean isPlaying) {
         try {
             String title = null;
             String message = null;
@@ -340,10 +342,10 @@ public class RewindMediaPlayerService extends Service implements RewindPlayerSta
             if (action.getTitle().toString().equalsIgnoreCase("Play")) {
                 stopForeground(true);
                 if (notificationManager != null) {
-                    notificationManager.notify(233, notification);
+                    notificationManager.notify(NOTIFICATION_ID, notification);
                 }
             } else {
-                startForeground(233, notification);
+                startForeground(NOTIFICATION_ID, notification);
             }
         } catch (Exception e) {
             e.printStackTrace();
