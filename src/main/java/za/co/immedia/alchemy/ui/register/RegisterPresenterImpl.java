@@ -86,7 +86,6 @@ public class RegisterPresenterImpl implements RegisterPresenter {
 
         UserRequest request = new UserRequest(fullName, email, phoneNumberWithCountryCode,
                 username, loginProvider);
-        mDeviceCreateRequest.getDeviceType();
         mRegisterInteractor.submitUserRegistration(mDeviceCreateRequest.getDeviceType() ,
                 mRegisterView.getCompositeSubscription(), request, profileFields,
                 new OnRegistrationFinishedListener() {
@@ -196,7 +195,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
         // empty, and with no token from either source, registration is skipped silently.
         String deviceToken = mUserAccountInteractor.getPushToken();
 
-        if (TextUtils.isEmpty(deviceToken) || deviceToken == null) {
+        if (TextUtils.isEmpty(deviceToken)) {
             SettingsHelper settingsHelper = new SettingsHelper(mContext, new Gson());
             deviceToken = settingsHelper.getPushToken();
 
