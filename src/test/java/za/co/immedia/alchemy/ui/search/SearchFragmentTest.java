@@ -36,9 +36,7 @@ public class SearchFragmentTest {
         RecyclerView podcasts = activity.findViewById(R.id.recycler_view);
         Stub.await(() -> podcasts.getAdapter().getItemCount() > 0);
 
-        shadowOf(activity).clickMenuItem(R.id.menu_item_search);
-        Stub.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof SearchFragment);
-        SearchFragment search = (SearchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        SearchFragment search = openSearch(activity);
         Stub.await(() -> search.mCategoriesAdapter.getCount() == 5);
 
         // Comedy: Comedy Hour, Late Night Laughs, Stand-up Special; then those with "laugh".
@@ -78,9 +76,7 @@ public class SearchFragmentTest {
         // p1 at home, then p4 of Sport in search: each plays an advert before the podcast.
         layOut(podcasts);
         podcasts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.list_item_podcast_expanded_play_stop_image_button).performClick();
-        shadowOf(activity).clickMenuItem(R.id.menu_item_search);
-        Stub.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof SearchFragment);
-        SearchFragment search = (SearchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        SearchFragment search = openSearch(activity);
         Stub.await(() -> search.mCategoriesAdapter.getCount() == 5);
         search.mSpinnerCategories.getOnItemSelectedListener().onItemSelected(search.mSpinnerCategories, null, 3, 3);
         Stub.await(() -> search.mPodcastAdapter.getItemCount() == 3);
@@ -96,13 +92,21 @@ public class SearchFragmentTest {
     public void aTabPickedInTheSearchLeavesItAndHomeShowsItsToolbarAgain() throws Exception {
         Stub.start();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(activity).clickMenuItem(R.id.menu_item_search);
-        Stub.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof SearchFragment);
+        openSearch(activity);
 
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_videos);
         Stub.await(() -> !(activity.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof SearchFragment));
         assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.toolbar).getVisibility());
+    }
+
+    /**
+     * Taps the podcast list's search item and waits for the search to take the list's place.
+     */
+    private SearchFragment openSearch(HomeActivity activity) throws InterruptedException {
+        shadowOf(activity).clickMenuItem(R.id.menu_item_search);
+        Stub.await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof SearchFragment);
+        return (SearchFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
     }
 
     private void scrollToEnd(RecyclerView list) {
